@@ -1,0 +1,7 @@
+package com.belmedor.insectid;
+
+/**
+ * Declares no members and holds no state.
+ */
+public class DataBindingTriggerClass {
+}

@@ -1,0 +1,43 @@
+package com.example.bugid.ui.editresult;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+public final class EditResultViewModel_HiltModules {
+  private EditResultViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * This key must equal the string KeyModule provides, or Hilt cannot find this view model.
+     */
+    @Binds
+    @IntoMap
+    @StringKey("com.example.bugid.ui.editresult.EditResultViewModel")
+    public abstract ViewModel binds(EditResultViewModel vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * Registers the class name as a permitted view model key.
+     */
+    @Provides
+    @IntoSet
+    public static String provide() {
+      return "com.example.bugid.ui.editresult.EditResultViewModel";
+    }
+  }
+}

@@ -1,0 +1,42 @@
+package com.example.bugid.ui.splash;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Module;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+/**
+ * Holds no state; it only groups the two modules that register SplashViewModel.
+ */
+public final class SplashViewModel_HiltModules {
+  private SplashViewModel_HiltModules() {
+  }
+
+  @Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    @Binds
+    @IntoMap
+    @StringKey("com.example.bugid.ui.splash.SplashViewModel")
+    public abstract ViewModel binds(SplashViewModel splashViewModel);
+  }
+
+  @Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoSet
+    public static String provide() {
+      // Same literal as the map key above; change both together.
+      return "com.example.bugid.ui.splash.SplashViewModel";
+    }
+  }
+}

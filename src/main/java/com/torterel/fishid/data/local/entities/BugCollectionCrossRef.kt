@@ -1,0 +1,15 @@
+package com.torterel.fishid.data.local.entities
+
+import androidx.room.ColumnInfo
+import androidx.room.Entity
+
+/**
+ * The pair is the key, so each link exists at most once.
+ */
+@Entity(tableName = "bugCollections", primaryKeys = ["bugID", "collectionID"])
+data class BugCollectionCrossRef(
+    @ColumnInfo(name = "bugID")
+    val collectionId: String,
+    @ColumnInfo(name = "collectionID")
+    val bugId: String
+)
