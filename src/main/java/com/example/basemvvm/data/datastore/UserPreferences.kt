@@ -3,7 +3,8 @@ package com.example.basemvvm.data.datastore
 import android.content.Context
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
-import androidx.datastore.preferences.core.PreferencesKeys
+import androidx.datastore.preferences.core.booleanPreferencesKey
+import androidx.datastore.preferences.core.intPreferencesKey
 import androidx.datastore.preferences.core.edit
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
@@ -14,10 +15,10 @@ class UserPreferences(context: Context) {
          * These key strings name values already stored on the device, so renaming one makes
          * earlier values unreadable.
          */
-        private val KEY_APP_OPEN = PreferencesKeys.intKey("app_open")
-        private val KEY_IS_PREMIUM = PreferencesKeys.booleanKey("is_premium")
-        private val KEY_USAGE_COUNT = PreferencesKeys.intKey("usage_count")
-        private val KEY_HAS_SHOWED_TOOLTIP = PreferencesKeys.booleanKey("has_showed_tooltip")
+        private val KEY_APP_OPEN = intPreferencesKey("app_open")
+        private val KEY_IS_PREMIUM = booleanPreferencesKey("is_premium")
+        private val KEY_USAGE_COUNT = intPreferencesKey("usage_count")
+        private val KEY_HAS_SHOWED_TOOLTIP = booleanPreferencesKey("has_showed_tooltip")
     }
 
     private val dataStore: DataStore<Preferences> = context.dataStore

@@ -27,7 +27,7 @@ object TNConverter {
             val chatModel =  ChatModel().apply {
                 // A missing result becomes the text "null", not an empty string.
                 result = wrapper.data?.result.toString()
-                user = false
+                isUser = false
             }
             return  chatModel
         } catch (e: Exception) {

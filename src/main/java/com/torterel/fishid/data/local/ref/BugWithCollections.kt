@@ -3,6 +3,7 @@ package com.torterel.fishid.data.local.ref
 import androidx.room.Embedded
 import androidx.room.Junction
 import androidx.room.Relation
+import com.torterel.fishid.data.local.entities.BugCollectionCrossRef
 import com.torterel.fishid.data.local.entities.RBug
 import com.torterel.fishid.data.local.entities.RCollection
 
