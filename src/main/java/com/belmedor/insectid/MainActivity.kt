@@ -53,7 +53,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 @AndroidEntryPoint
-class MainActivity : AppCompatActivity(), BillingListener, IConsentListener {
+class MainActivity : Hilt_MainActivity(), BillingListener, IConsentListener {
 
     companion object {
         const val REQUEST_CROP = 69

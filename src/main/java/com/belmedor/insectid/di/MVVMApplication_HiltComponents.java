@@ -67,6 +67,12 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
 import dagger.hilt.android.internal.modules.HiltWrapper_ActivityModule;
 import dagger.hilt.components.SingletonComponent;
+import dagger.hilt.android.scopes.ActivityRetainedScoped;
+import dagger.hilt.android.scopes.ActivityScoped;
+import dagger.hilt.android.scopes.FragmentScoped;
+import dagger.hilt.android.scopes.ViewScoped;
+import dagger.hilt.android.scopes.ViewModelScoped;
+import dagger.hilt.android.scopes.ServiceScoped;
 import dagger.hilt.internal.GeneratedComponent;
 
 import javax.inject.Singleton;
@@ -156,6 +162,7 @@ public final class MVVMApplication_HiltComponents {
       SplashViewModel_HiltModules.KeyModule.class,
       TabbarViewModel_HiltModules.KeyModule.class
   })
+  @ActivityRetainedScoped
   public abstract static class ActivityRetainedC implements ActivityRetainedComponent,
       ActivityComponentManager.ActivityComponentBuilderEntryPoint,
       HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint,
@@ -177,6 +184,7 @@ public final class MVVMApplication_HiltComponents {
       FragmentCBuilderModule.class,
       ViewCBuilderModule.class
   })
+  @ActivityScoped
   public abstract static class ActivityC implements MainActivity_GeneratedInjector,
       ActivityComponent,
       DefaultViewModelFactories.ActivityEntryPoint,
@@ -195,6 +203,7 @@ public final class MVVMApplication_HiltComponents {
    * get ViewWithFragmentC as their component.
    */
   @Subcomponent(modules = ViewWithFragmentCBuilderModule.class)
+  @FragmentScoped
   public abstract static class FragmentC implements AssistantFragment_GeneratedInjector,
       CollectionDetailFragment_GeneratedInjector,
       CollectionListOptionFragment_GeneratedInjector,
@@ -221,6 +230,7 @@ public final class MVVMApplication_HiltComponents {
    * FragmentC and its ancestors.
    */
   @Subcomponent
+  @ViewScoped
   public abstract static class ViewWithFragmentC implements ViewWithFragmentComponent,
       GeneratedComponent {
     @Subcomponent.Builder
@@ -232,6 +242,7 @@ public final class MVVMApplication_HiltComponents {
    * For views attached to an activity, as a child of ActivityC. It adds no bindings of its own.
    */
   @Subcomponent
+  @ViewScoped
   public abstract static class ViewC implements ViewComponent,
       GeneratedComponent {
     @Subcomponent.Builder
@@ -263,6 +274,7 @@ public final class MVVMApplication_HiltComponents {
       SplashViewModel_HiltModules.BindsModule.class,
       TabbarViewModel_HiltModules.BindsModule.class
   })
+  @ViewModelScoped
   public abstract static class ViewModelC implements ViewModelComponent,
       HiltViewModelFactory.ViewModelFactoriesEntryPoint,
       GeneratedComponent {
@@ -276,6 +288,7 @@ public final class MVVMApplication_HiltComponents {
    * application-wide bindings.
    */
   @Subcomponent
+  @ServiceScoped
   public abstract static class ServiceC implements ServiceComponent,
       GeneratedComponent {
     @Subcomponent.Builder

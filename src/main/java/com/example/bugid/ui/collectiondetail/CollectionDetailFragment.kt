@@ -30,7 +30,7 @@ import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class CollectionDetailFragment : BaseFragment() {
+class CollectionDetailFragment : Hilt_CollectionDetailFragment() {
     private var _binding: FragmentCollectionDetailBinding? = null
     /**
      * Throws if read before onCreateView or after onDestroyView; only use it while the view

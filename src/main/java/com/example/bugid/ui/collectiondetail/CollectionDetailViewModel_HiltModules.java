@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
@@ -19,6 +20,7 @@ public final class CollectionDetailViewModel_HiltModules {
 
     @Binds
     @IntoMap
+    @HiltViewModelMap
     @StringKey("com.example.bugid.ui.collectiondetail.CollectionDetailViewModel")
     public abstract ViewModel binds(CollectionDetailViewModel vm);
   }
@@ -33,6 +35,7 @@ public final class CollectionDetailViewModel_HiltModules {
      */
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       return "com.example.bugid.ui.collectiondetail.CollectionDetailViewModel";
     }

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import coil.load
 import com.bumptech.glide.Glide
-import com.example.basemvvm.utils.onSafeClick
+import com.example.bugid.utils.onSafeClick
 import com.example.basemvvm.utils.sendEmail
 import com.example.bugid.data.AppMemory
 import com.example.bugid.data.model.Bug
@@ -32,7 +32,7 @@ import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class DetaiSnapHistoryFragment : Fragment(), DetailItemClickListener {
+class DetaiSnapHistoryFragment : Hilt_DetaiSnapHistoryFragment(), DetailItemClickListener {
     private var _binding: FragmentDetaiSnapHistoryBinding? = null
     /**
      * Valid only between onCreateView and onDestroyView; reading it outside that window throws a

@@ -23,7 +23,7 @@ import coil.load
 import coil.request.ImageRequest
 import com.bumptech.glide.Glide
 import com.example.basemvvm.utils.observeAndApply
-import com.example.basemvvm.utils.onSafeClick
+import com.example.bugid.utils.onSafeClick
 import com.example.basemvvm.utils.sendEmail
 import com.example.bugid.data.AppMemory
 import com.example.bugid.data.model.Bug
