@@ -15,7 +15,7 @@ fun Context.openURL(url: String) {
 }
 
 /** A click listener that ignores repeated clicks in quick succession. */
-fun View.setSafeOnClickListener(onSafeClick: (View) -> Unit) = onSafeClick(listener = onSafeClick)
+fun View.setSafeOnClickListener(listener: (View) -> Unit) = onSafeClick(listener = listener)
 
 /** The bitmap turned by degrees, mirrored horizontally when flip (front camera). */
 fun rotate(bitmap: Bitmap, degrees: Int, flip: Boolean): Bitmap? {
