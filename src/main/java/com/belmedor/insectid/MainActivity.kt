@@ -128,7 +128,7 @@ class MainActivity : Hilt_MainActivity(), BillingListener, IConsentListener {
         Prefs.init(this.applicationContext)
         analytics = Firebase.analytics
         consentHelper = ConsentHelper(this)
-        consentHelper.setConsentListener(this)
+        consentHelper.consentListener = this
 
         // All three premium ids are queried as in-app products and none as subscriptions. These
         // strings must match the ones used in the getters, the purchase methods and
@@ -430,7 +430,7 @@ class MainActivity : Hilt_MainActivity(), BillingListener, IConsentListener {
      */
     override fun onInitSuccess(isConsent: Boolean) {
         Log.d("AdHelper", "Init AdHelper")
-        adHelper = AdHelper(this, isConsent = isConsent)
+        adHelper = AdHelper(this, consent = isConsent)
     }
 
 }
