@@ -1,0 +1,30 @@
+package com.example.basemvvm.utils
+
+import android.app.Activity
+import android.content.Intent
+import java.io.File
+
+/**
+ * The result side of a system-camera capture (request [REQUEST_CAMERA]) into [photoFile]. No
+ * screen starts such a capture (MainActivity never creates one); it is kept for MainActivity's
+ * result handler.
+ */
+class CameraUtil {
+    var photoFile: File? = null
+
+    fun handleActivityResult(
+        requestCode: Int,
+        resultCode: Int,
+        data: Intent?,
+        onSuccess: (File) -> Unit,
+        onError: () -> Unit,
+    ) {
+        if (requestCode != REQUEST_CAMERA) return
+        val file = photoFile
+        if (resultCode == Activity.RESULT_OK && file != null && file.isFile) onSuccess(file) else onError()
+    }
+
+    companion object {
+        const val REQUEST_CAMERA = 101
+    }
+}

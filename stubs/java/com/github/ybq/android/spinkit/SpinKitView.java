@@ -1,0 +1,19 @@
+// Stand-in for SpinKit (com.github.ybq.android.spinkit.SpinKitView): a plain indeterminate
+// ProgressBar in place of the animated spinner (LoadingWithTextLayoutBinding only holds it).
+package com.github.ybq.android.spinkit;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.ProgressBar;
+
+public class SpinKitView extends ProgressBar {
+    public SpinKitView(Context context) {
+        super(context);
+        setIndeterminate(true);
+    }
+
+    public SpinKitView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        setIndeterminate(true);
+    }
+}
