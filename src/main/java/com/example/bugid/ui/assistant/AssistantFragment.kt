@@ -142,7 +142,7 @@ class AssistantFragment: Hilt_AssistantFragment() {
         }
 
         binding.rcAnswer.adapter = adapter
-        adapter.setOnTapItem {
+        adapter.onTapItem = {
             binding.suggestView.setVisibility(View.INVISIBLE)
             binding.rcChat.setVisibility(View.VISIBLE)
             sendMessage(it)
@@ -202,7 +202,7 @@ class AssistantFragment: Hilt_AssistantFragment() {
     fun sendMessage(text: String) {
         val iapViewModel = (activity as MainActivity).iapViewModel
         // The continue callback clears itself, so it runs at most once per send.
-        iapViewModel.setOnContinue { iapViewModel.setOnContinue(null) }
+        iapViewModel.onContinue = { iapViewModel.onContinue = null }
 
         lifecycleScope.launch {
             // Only premium users may chat; others are sent to the purchase screen
@@ -239,7 +239,7 @@ class AssistantFragment: Hilt_AssistantFragment() {
     fun sendMessage() {
 
         val iapViewModel = (activity as MainActivity).iapViewModel
-        iapViewModel.setOnContinue { iapViewModel.setOnContinue(null) }
+        iapViewModel.onContinue = { iapViewModel.onContinue = null }
 
         lifecycleScope.launch {
             // An empty flow or a null status counts as not premium.
@@ -301,7 +301,7 @@ class AssistantFragment: Hilt_AssistantFragment() {
             }
             rcSuggest.adapter = adapter
             // Tapping a suggestion sends it and closes the dialog in one step.
-            adapter.setOnTapItem {
+            adapter.onTapItem = {
                 binding.suggestView.setVisibility(View.INVISIBLE)
                 binding.rcChat.setVisibility(View.VISIBLE)
                 sendMessage(it)

@@ -30,7 +30,7 @@ class AssistantViewModel @Inject constructor(
 ) : ViewModel() {
 
     val premiumStatus: Flow<Boolean>
-        get() = pref.isPremiumUserFlow()
+        get() = pref.isPremiumUserFlow
     var listMessageLiveData = MutableLiveData<List<ChatModel>>()
     private lateinit var message: ChatModel
     var loadingLiveData = MutableLiveData<Boolean>()

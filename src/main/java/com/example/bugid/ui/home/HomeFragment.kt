@@ -107,7 +107,7 @@ class HomeFragment : Hilt_HomeFragment() {
             }
         }
 
-        adapter.setOnTapItem { item, view->
+        adapter.onTapItem = { item, view->
              AppMemory.currentBugArticle = item
              Log.d("Tap","tap vao item guide")
             val extras = FragmentNavigatorExtras(view to "shared_image")
@@ -131,8 +131,8 @@ class HomeFragment : Hilt_HomeFragment() {
         // Each emission resets both the category list and the guide articles, then redraws the
         // whole list.
         viewModel.bugArticlesLiveData.observe(viewLifecycleOwner) {
-            adapter.setData(postCates)
-            adapter.setDataGuide(it)
+            adapter.data = postCates
+            adapter.dataGuide = it
             adapter.notifyDataSetChanged()
         }
     }
@@ -181,10 +181,10 @@ class HomeFragment : Hilt_HomeFragment() {
         DialogManager.showMediaDialog(
             requireContext(),
             80,
-            onCameraClick = {
+            {
                 showCamera()
             },
-            onGalleryClick = {
+            {
                 (activity as MainActivity).showImagePicker()
             }
         )

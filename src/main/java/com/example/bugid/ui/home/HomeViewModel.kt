@@ -29,7 +29,7 @@ class HomeViewModel @Inject constructor(
      * Built from preferences on every access, so each read returns a new flow. getPremiumUserFlow
      * reads the same source.
      */
-    val premiumStatus: Flow<Boolean> get() = pref.isPremiumUserFlow()
+    val premiumStatus: Flow<Boolean> get() = pref.isPremiumUserFlow
 
 
     val bugArticlesLiveData = MutableLiveData<List<BugGuide>>()
@@ -53,7 +53,7 @@ class HomeViewModel @Inject constructor(
     }
 
 
-    fun getPremiumUserFlow(): Flow<Boolean> = pref.isPremiumUserFlow()
+    fun getPremiumUserFlow(): Flow<Boolean> = pref.isPremiumUserFlow
 
 
 }

@@ -79,7 +79,7 @@ class SettingsFragment : Hilt_SettingsFragment() {
             // The flag is set before navigating, whichever purchase screen is picked.
             AppMemory.showIAPInvite = true
             // UserActivityTracker.isIAPNew decides which of the two purchase screens opens.
-            if (UserActivityTracker.isIAPNew) {
+            if (UserActivityTracker.isIAPNew()) {
                 val action = SettingsFragmentDirections.actionSettingsFragmentToIapNewFragment()
                 safeNavigate(navController, action, getFadeNavOptions())
             } else {

@@ -94,7 +94,7 @@ class SplashFragment : BaseFragment() {
             // Waits the same 2000 ms as the progress bar, so navigation happens about when the bar
             // reaches 100.
             delay(KEY_DELAY_LOADING)
-            viewModel.appOpenCountFlow.collect { appOpenCount ->
+            viewModel.getAppOpenCountFlow().collect { appOpenCount ->
                 Log.d("SplashFragment", "App open count: $appOpenCount")
                 // An open count of 0 or 1 counts as a first launch and goes to onboarding; higher
                 // counts go to the main tabs.

@@ -16,6 +16,6 @@ class SplashViewModel @Inject constructor(
      * ViewModel instance.
      */
     var isFirstSetup = false
-    fun getAppOpenCountFlow(): Flow<Int> = pref.getAppOpenCountFlow()
+    fun getAppOpenCountFlow(): Flow<Int> = pref.appOpenCountFlow
 
 }

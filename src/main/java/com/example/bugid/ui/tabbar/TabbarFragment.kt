@@ -120,9 +120,9 @@ class TabbarFragment : Hilt_TabbarFragment() {
             }
         })
 
-        (activity as MainActivity).setOnCapturedPhoto {
+        (activity as MainActivity).onCapturedPhoto = {
             // The flag is reset before each captured photo opens identification.
-            AppMemory.otherResult = false
+            AppMemory.isOtherResult = false
             navController.safeNavigate(
                 TabbarFragmentDirections.actionTabbarFragment2ToIdentifyFragment(),
                 getFadeNavOptions()
@@ -137,19 +137,19 @@ class TabbarFragment : Hilt_TabbarFragment() {
             // does not run the automatic paywall invite again.
             viewModel.hasAskPurchase = true
             AppMemory.showIAPInvite = true
-            viewModel.premiumStatus.collect { isPremium ->
+            viewModel.getPremiumStatus().collect { isPremium ->
                 showLoadingWithTextDialog()
                 // The loading dialog stays up for a fixed 1.5 s before the premium result is acted
                 // on.
                 delay(1500)
                 hideLoadingWithTextDialog()
-                val appOpenCount = viewModel.appOpenCount.firstOrNull()
+                val appOpenCount = viewModel.getAppOpenCount().firstOrNull()
                 Log.d("AAA", "----> appOpenCount: ${appOpenCount ?: 1}")
                 // isOpenIap keeps the automatic paywall to at most one opening per fragment
                 // instance.
                 if (!isPremium && !isOpenIap) {
                     isOpenIap = true
-                    if (UserActivityTracker.isIAPNew) {
+                    if (UserActivityTracker.isIAPNew()) {
                         navController.safeNavigate(
                             TabbarFragmentDirections.actionTabbarFragmentToIapNewFragment(),
                             getFadeNavOptions()
@@ -237,7 +237,7 @@ class TabbarFragment : Hilt_TabbarFragment() {
         lifecycleScope.launch {
             // A flow that ends without a value gives null, which is handled like a non-premium
             // user.
-            val premiumStatus = viewModel.premiumStatus.firstOrNull()
+            val premiumStatus = viewModel.getPremiumStatus().firstOrNull()
             if (premiumStatus == true) {
                 // Premium user - direct to action
                 showMediaPicker()
@@ -251,7 +251,7 @@ class TabbarFragment : Hilt_TabbarFragment() {
     private fun showPaywall() {
         // A paywall the user opens clears this flag, while the automatic invite sets it to true.
         AppMemory.showIAPInvite = false
-        if (UserActivityTracker.isIAPNew) {
+        if (UserActivityTracker.isIAPNew()) {
             navController.safeNavigate(
                 TabbarFragmentDirections.actionTabbarFragmentToIapNewFragment(),
                 getFadeNavOptions()
@@ -273,10 +273,10 @@ class TabbarFragment : Hilt_TabbarFragment() {
         DialogManager.showMediaDialog(
             requireContext(),
             Gravity.BOTTOM,
-            onTakePicture = {
+            {
                 showCamera()
             },
-            onChoosePhoto = {
+            {
                 (activity as MainActivity).showImagePicker()
             }
         )

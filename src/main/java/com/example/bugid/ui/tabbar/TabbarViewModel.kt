@@ -20,11 +20,11 @@ class TabbarViewModel @Inject constructor(
      */
     var hasAskPurchase = false
 
-    fun getPremiumStatus(): Flow<Boolean> = pref.isPremiumUserFlow()
+    fun getPremiumStatus(): Flow<Boolean> = pref.isPremiumUserFlow
 
-    fun getAppOpenCount(): Flow<Int> = pref.getAppOpenCountFlow()
+    fun getAppOpenCount(): Flow<Int> = pref.appOpenCountFlow
 
-    fun getHasShowedTooltipFlow(): Flow<Boolean> = pref.getHasShowedTooltipFlow()
+    fun getHasShowedTooltipFlow(): Flow<Boolean> = pref.hasShowedTooltipFlow
 
     /**
      * The write runs in viewModelScope, so it is cancelled if the ViewModel is cleared first. The
