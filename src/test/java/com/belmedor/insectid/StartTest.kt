@@ -1,0 +1,56 @@
+package com.belmedor.insectid
+
+import android.widget.ProgressBar
+import android.widget.TextView
+import com.android.billingclient.api.FakeBillingStore
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+/** The start: splash, then onboarding on the first open or the tabs (and a free user's paywall) later. */
+@RunWith(RobolectricTestRunner::class)
+class StartTest {
+    @Before
+    fun reset() = FakeBillingStore.resetForTest()
+
+    private fun launch(): MainActivity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+
+    @Test
+    fun firstOpenGoesFromSplashThroughOnboardingToTabs() {
+        val activity = launch()
+        assertEquals("splashFragment", AppDriver.destination(activity))
+        AppDriver.run(800)
+        assertTrue(activity.findViewById<ProgressBar>(R.id.progressBar).progress > 0)
+        val labels = listOf(R.string.loading_preparing, R.string.loading_getting_data, R.string.loading_initializing,
+            R.string.loading_processing, R.string.loading_completing, R.string.loading_completed).map(activity::getString)
+        assertTrue(activity.findViewById<TextView>(R.id.tvLoading).text.toString() in labels)
+        assertTrue(AppDriver.runUntil { AppDriver.destination(activity) == "onboardingFragment" })
+        repeat(4) {
+            activity.findViewById<TextView>(R.id.continueButton).performClick()
+            AppDriver.run(500)
+        }
+        assertTrue(AppDriver.runUntil { AppDriver.destination(activity) == "tabbarFragment" })
+    }
+
+    @Test
+    fun laterOpenGoesToTabsWhereAFreeUserMeetsThePaywall() {
+        Robolectric.buildActivity(MainActivity::class.java).setup().also { AppDriver.run(500) }.destroy()
+        val activity = launch()
+        assertTrue(AppDriver.runUntil { AppDriver.destination(activity) == "tabbarFragment" })
+        assertTrue(AppDriver.runUntil { AppDriver.destination(activity) == "iapNewFragment" })
+    }
+
+    @Test
+    fun backOnTheTabsFinishesTheApp() {
+        Robolectric.buildActivity(MainActivity::class.java).setup().also { AppDriver.run(500) }.destroy()
+        val activity = launch()
+        assertTrue(AppDriver.runUntil { AppDriver.destination(activity) == "tabbarFragment" })
+        activity.onBackPressedDispatcher.onBackPressed()
+        AppDriver.run(200)
+        assertTrue(activity.isFinishing)
+    }
+}
