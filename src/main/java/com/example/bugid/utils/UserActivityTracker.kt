@@ -53,4 +53,20 @@ object UserActivityTracker {
     fun isIAPNew(): Boolean {
         return RemoteModel.checkiap
     }
+
+    /** Retakes in this session; the detail screen's back button resets it. */
+    var totalRetake: Int = 0
+
+    /** Set when the user reports a result from the detail screen. */
+    fun setSnapTimeToIAP(b: Boolean) {
+        Prefs.preferences.edit().putBoolean("SNAP_TIME_TO_IAP", b).apply()
+    }
+
+    fun getWikiTabClickCount(): Int {
+        return Prefs.preferences.getInt("WIKI_TAB_CLICK_COUNT", 0)
+    }
+
+    fun setWikiTabClickCount(n: Int) {
+        Prefs.preferences.edit().putInt("WIKI_TAB_CLICK_COUNT", n).apply()
+    }
 }

@@ -1,5 +1,6 @@
 package com.belmedor.insectid.ui.identify
 
+import android.util.Base64
 import android.util.Log
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -18,8 +19,10 @@ import com.example.bugid.utils.UIState
 import dagger.hilt.android.lifecycle.HiltViewModel
 import java.io.File
 import javax.inject.Inject
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 @HiltViewModel
 class IdentifyViewModel @Inject constructor(
@@ -55,7 +58,7 @@ class IdentifyViewModel @Inject constructor(
     private var _bugs = listOf<Bug>()
 
 
-    fun getPremiumUserFlow(): Flow<Boolean> = prefs.isPremiumUserFlow()
+    fun getPremiumUserFlow(): Flow<Boolean> = prefs.isPremiumUserFlow
 
     private fun incrementFreeCount() {
         viewModelScope.launch {
@@ -64,7 +67,7 @@ class IdentifyViewModel @Inject constructor(
     }
 
     fun loadIdentifyImage() {
-        userImageFile.value = AppMemory.getUserImageFile()
+        userImageFile.value = AppMemory.userImageFile
     }
 
     /**
@@ -72,9 +75,9 @@ class IdentifyViewModel @Inject constructor(
      */
     fun recallAPI() {
         isLoadingLiveData.value = true
-        AppMemory.setOtherResult(false)
+        AppMemory.isOtherResult = false
         isCalled = false
-        AppMemory.setOtherResult(false)
+        AppMemory.isOtherResult = false
         callAPI()
     }
 
@@ -86,7 +89,7 @@ class IdentifyViewModel @Inject constructor(
             // set.
             incrementFreeCount()
             isLoadingLiveData.value = true
-            val file = AppMemory.getUserImageFile()
+            val file = AppMemory.userImageFile
             if (file != null) {
                 try {
                     val body = MultipartUtil.createFormData(file)
@@ -151,6 +154,22 @@ class IdentifyViewModel @Inject constructor(
             Log.e("Alo", "Error adding stamps to snap history: ${e.message}")
         }
 
+    }
+
+    /**
+     * The picked image file as Base64 (no line breaks), for the fallback after LoadUrlFail; null
+     * when there is no file or it can't be read.
+     */
+    suspend fun getBase64FromUri(file: File?): String? = withContext(Dispatchers.IO) {
+        file?.let { runCatching { Base64.encodeToString(it.readBytes(), Base64.NO_WRAP) }.getOrNull() }
+    }
+
+    /**
+     * The fallback after LoadUrlFail. The server has no call for it (ApiHelper), so it ends here:
+     * no request, and no new LoadUrlFail, which would start the fallback again.
+     */
+    fun callRemoveBGApi(base64: String) {
+        Log.d("Remove bg", "callRemoveBGApi: no fallback request (${base64.length} chars)")
     }
 
     /**

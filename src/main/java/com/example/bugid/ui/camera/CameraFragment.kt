@@ -122,9 +122,9 @@ class CameraFragment : BaseFragment() {
 
 
 
-        (activity as MainActivity).setOnCapturedPhoto {
+        (activity as MainActivity).onCapturedPhoto = {
 
-            AppMemory.otherResult = false
+            AppMemory.isOtherResult = false
 
             val action = CameraFragmentDirections.actionCameraFragmentToIdentifyFragment()
             safeNavigate(navController, action, fadeNavOptions)

@@ -30,7 +30,7 @@ class CollectionAdapter(private val context: Context) : RecyclerView.Adapter<Col
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val model = data[position]
         holder.tvTitle.text = model.collection.name
-        holder.tvDatetime.text = model.collection.dateString
+        holder.tvDatetime.text = model.collection.getDateString()
         holder.tvDesc.text = model.getNumberItems(context)
 
         // A new listener is made on every bind, which restarts the debounce window and captures

@@ -49,7 +49,7 @@ class CollectionViewModel @Inject constructor(
                 val collectionWithBugs = loadCollectionWithBugs()
 
                 // Get all collections
-                val collectionsFlow = repo.collections
+                val collectionsFlow = repo.getCollections()
                 Log.d("AAA", "Get all collections from database")
                 // collect suspends for as long as the flow keeps emitting, so this coroutine stays
                 // active and re-runs the block on every emission until viewModelScope is cleared.

@@ -37,7 +37,7 @@ class SnapHistoryAdapter : RecyclerView.Adapter<SnapHistoryAdapter.ViewHolder>()
             ImageRequest.Builder(imageBug.context).data(bug.images[0]).target(imageBug).build()
         )
 
-        holder.tvTime.text = bug.subDescription
+        holder.tvTime.text = bug.getSubDescription()
 
         holder.containerView.setOnClickListener(object : View.OnClickListener {
             private var clickTime = 0L

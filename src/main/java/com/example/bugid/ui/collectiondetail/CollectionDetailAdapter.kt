@@ -50,10 +50,10 @@ class CollectionDetailAdapter : RecyclerView.Adapter<CollectionDetailAdapter.Vie
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val item = data[position]
-        holder.tvTitle.text = item.title
-        holder.tvDesc.text = item.description
-        holder.tvDatetime.text = item.subDescription
-        holder.imv.load(item.thumb) {
+        holder.tvTitle.text = item.getTitle()
+        holder.tvDesc.text = item.getDescription()
+        holder.tvDatetime.text = item.getSubDescription()
+        holder.imv.load(item.getThumb()) {
             crossfade(true)
             placeholder(R.drawable.shape_corners_16_light)
         }

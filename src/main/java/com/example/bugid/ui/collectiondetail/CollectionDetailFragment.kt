@@ -74,9 +74,9 @@ class CollectionDetailFragment : Hilt_CollectionDetailFragment() {
             LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
         adapter = CollectionDetailAdapter()
         binding.recyclerView.adapter = adapter
-        adapter.setOnTapItem {
+        adapter.onTapItem = {
             AppMemory.currentBug = it
-            AppMemory.collectioned = true
+            AppMemory.isCollectioned = true
             // The shared bug and flag are set first, and navigation runs only when the showAd
             // callback runs.
             showAd {
@@ -100,7 +100,7 @@ class CollectionDetailFragment : Hilt_CollectionDetailFragment() {
             }
         }
 
-        adapter.setOnTapMore { bug ->
+        adapter.onTapMore = { bug ->
             val collection = AppMemory.currentCollection
             showOptionDialog(collection, bug, requireContext(), Gravity.BOTTOM)
         }
@@ -116,7 +116,7 @@ class CollectionDetailFragment : Hilt_CollectionDetailFragment() {
     }
 
     fun setupObserver() {
-        (activity as MainActivity).setOnCapturedPhoto {
+        (activity as MainActivity).onCapturedPhoto = {
             navController.navigate(
                 R.id.action_collectionDetailFragment_to_identifyFragment, null,
                 getDefaultNavOptions()
@@ -134,7 +134,7 @@ class CollectionDetailFragment : Hilt_CollectionDetailFragment() {
                 it?.let {
                     binding.vEmptyStamp.contentView.visibility =
                         if (it.isEmpty()) View.VISIBLE else View.GONE
-                    adapter.setData(it)
+                    adapter.data = it
                     // The whole list is redrawn after every update.
                     adapter.notifyDataSetChanged()
                 }
@@ -144,14 +144,14 @@ class CollectionDetailFragment : Hilt_CollectionDetailFragment() {
 
     private fun handleCenterButtonAction() {
         val mainActivity = activity as MainActivity
-        val iapVM = mainActivity.getIapViewModel()
+        val iapVM = mainActivity.iapViewModel
 
         // Registered before the premium check, so it is already in place if the purchase screen
         // continues. It clears itself after one run, so it fires at most once per tap.
-        iapVM.setOnContinue {
+        iapVM.onContinue = {
             AppMemory.currentCollection = null
             showMediaPicker()
-            iapVM.setOnContinue(null)
+            iapVM.onContinue = null
         }
 
         lifecycleScope.launch {
@@ -162,7 +162,7 @@ class CollectionDetailFragment : Hilt_CollectionDetailFragment() {
                 showMediaPicker()
             } else {
                 AppMemory.showIAPInvite = false
-                if (UserActivityTracker.isIAPNew) {
+                if (UserActivityTracker.isIAPNew()) {
                     safeNavigate(
                         navController,
                         CollectionDetailFragmentDirections.actionCollectionDetailFragmentToIapNewFragment(),
@@ -183,10 +183,10 @@ class CollectionDetailFragment : Hilt_CollectionDetailFragment() {
         DialogManager.showMediaDialog(
             requireContext(),
             Gravity.BOTTOM,
-            onCamera = {
+            {
                 showCamera()
             },
-            onGallery = {
+            {
                 (activity as MainActivity).showImagePicker()
             },
         )

@@ -70,5 +70,5 @@ class CollectionDetailViewModel @Inject constructor(
      * Each read calls isPremiumUserFlow again.
      */
     val premiumUserFlow: Flow<Boolean>
-        get() = prefs.isPremiumUserFlow()
+        get() = prefs.isPremiumUserFlow
 }

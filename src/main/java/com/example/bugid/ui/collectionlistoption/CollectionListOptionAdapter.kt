@@ -37,7 +37,7 @@ class CollectionListOptionAdapter(private val context: Context): RecyclerView.Ad
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val item = data[position]
         holder.tvTitle.text = item.collection.name
-        holder.tvDatetime.text = item.collection.dateString
+        holder.tvDatetime.text = item.collection.getDateString()
         holder.tvDesc.text = item.getNumberItems(context)
 
         // The listener is replaced on every bind, so it reports the item bound at that moment.

@@ -87,12 +87,12 @@ class CollectionListOptionFragment: Hilt_CollectionListOptionFragment() {
         binding.collectionOptionRv.layoutManager = LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
         adapter = CollectionListOptionAdapter(requireContext())
         binding.collectionOptionRv.adapter = adapter
-        adapter.setOnTapItem {
+        adapter.onTapItem = {
             // Set before the toggle call because addOrRemoveStampInCollection takes no argument.
             AppMemory.collectionToAdd = it.collection
             collectionOptionViewmodel.addOrRemoveStampInCollection()
         }
-        adapter.setOnTapMore {
+        adapter.onTapMore = {
             DialogManager.showOptionCollectionDialog(requireContext(),80, it.collection, collectionViewmodel)
         }
     }
@@ -102,7 +102,7 @@ class CollectionListOptionFragment: Hilt_CollectionListOptionFragment() {
             // A null value is skipped. An empty list hides the add button and shows the
             // empty-collections view instead.
             if(it==null) return@observe
-            adapter.setData(it)
+            adapter.data = it
             // Rebinds every row, since setData gives no per-item change information.
             adapter.notifyDataSetChanged()
             binding.add.visibility = if(it.isNotEmpty()) View.VISIBLE else View.GONE

@@ -1,12 +1,15 @@
 package com.example.bugid.ui.detailsnaphistory
 
 import android.animation.ValueAnimator
+import android.content.Context
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.os.Bundle
 import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.activity.OnBackPressedCallback
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
@@ -50,6 +53,12 @@ class DetaiSnapHistoryFragment : Hilt_DetaiSnapHistoryFragment(), DetailItemClic
     var listBug = listOf<Bug>()
     var colorNames = listOf<String>()
     private val viewModel: DetailSnapHistoryViewModel by viewModels()
+    /** The top bar's back: leaves this screen. */
+    private val onBackPressedCallback = object : OnBackPressedCallback(true) {
+        override fun handleOnBackPressed() {
+            navController.popBackStack()
+        }
+    }
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -83,7 +92,7 @@ class DetaiSnapHistoryFragment : Hilt_DetaiSnapHistoryFragment(), DetailItemClic
         binding.detailbug.imvBestmatch.setVisibility(View.GONE)
         // The collection controls are shown only when AppMemory reports another result. Otherwise
         // both views are removed from layout.
-        if(AppMemory.isOtherResult()){
+        if(AppMemory.isOtherResult){
             binding.detailbug.view.setVisibility(View.VISIBLE)
             binding.detailbug.viewCollection.setVisibility(View.VISIBLE)
         }
@@ -97,25 +106,25 @@ class DetaiSnapHistoryFragment : Hilt_DetaiSnapHistoryFragment(), DetailItemClic
             // expanded. Any other starting value is treated as expanded, so the first tap
             // collapses the text.
             if(binding.detailbug.detaiDescription.descriptionText.maxLines==2){
-                binding.detailbug.detaiDescription.viewMore.text=context?.getString(R.string.view_less)
-                binding.detailbug.detaiDescription.icMoreDes.animate().rotation(180f).setDuration(200).start()
+                binding.detailbug.detaiDescription.moreText.text=context?.getString(R.string.view_less)
+                binding.detailbug.detaiDescription.moreIcon.animate().rotation(180f).setDuration(200).start()
                 binding.detailbug.detaiDescription.descriptionText.maxLines = Int.MAX_VALUE
             }
             else{
-                binding.detailbug.detaiDescription.viewMore.text=context?.getString(R.string.view_more)
-                binding.detailbug.detaiDescription.icMoreDes.animate().rotation(0f).setDuration(200).start()
+                binding.detailbug.detaiDescription.moreText.text=context?.getString(R.string.view_more)
+                binding.detailbug.detaiDescription.moreIcon.animate().rotation(0f).setDuration(200).start()
                 binding.detailbug.detaiDescription.descriptionText.maxLines = 2
             }
         }
         binding.detailbug.detaiDescription.moreView.onSafeClick {
             if(binding.detailbug.detaiDescription.descriptionText.maxLines==2){
-                binding.detailbug.detaiDescription.viewMore.text=context?.getString(R.string.view_less)
-                binding.detailbug.detaiDescription.icMoreDes.animate().rotation(180f).setDuration(200).start()
+                binding.detailbug.detaiDescription.moreText.text=context?.getString(R.string.view_less)
+                binding.detailbug.detaiDescription.moreIcon.animate().rotation(180f).setDuration(200).start()
                 binding.detailbug.detaiDescription.descriptionText.maxLines = Int.MAX_VALUE
             }
             else{
-                binding.detailbug.detaiDescription.viewMore.text=context?.getString(R.string.view_more)
-                binding.detailbug.detaiDescription.icMoreDes.animate().rotation(0f).setDuration(200).start()
+                binding.detailbug.detaiDescription.moreText.text=context?.getString(R.string.view_more)
+                binding.detailbug.detaiDescription.moreIcon.animate().rotation(0f).setDuration(200).start()
                 binding.detailbug.detaiDescription.descriptionText.maxLines = 2
             }
         }
@@ -126,24 +135,21 @@ class DetaiSnapHistoryFragment : Hilt_DetaiSnapHistoryFragment(), DetailItemClic
             if(binding.detailbug.detailEffect.containerViewEffect.visibility==View.GONE){
                 binding.detailbug.blurEffectView.visibility=View.GONE
                 binding.detailbug.detailEffect.containerViewEffect.visibility=View.VISIBLE
-                binding.detailbug.detailEffect.viewMore.text=context?.getString(
+                binding.detailbug.learnmoreEfectText.text=context?.getString(
                     R.string.view_less
                 )
-                binding.detailbug.detailEffect.icMoreDes.animate().rotation(180f).setDuration(200).start()
             }else{
                 if(binding.detailbug.detailEffect.harmfulText.maxLines==2){
-                    binding.detailbug.detailEffect.viewMore.text=context?.getString(
+                    binding.detailbug.learnmoreEfectText.text=context?.getString(
                         R.string.view_less
                     )
-                    binding.detailbug.detailEffect.icMoreDes.animate().rotation(180f).setDuration(200).start()
                     binding.detailbug.detailEffect.harmfulText.maxLines = Int.MAX_VALUE
                     binding.detailbug.detailEffect.descriptionText.maxLines = Int.MAX_VALUE
                 }
                 else{
-                    binding.detailbug.detailEffect.viewMore.text=context?.getString(
+                    binding.detailbug.learnmoreEfectText.text=context?.getString(
                         R.string.view_more
                     )
-                    binding.detailbug.detailEffect.icMoreDes.animate().rotation(0f).setDuration(200).start()
                     binding.detailbug.detailEffect.harmfulText.maxLines = 2
                     binding.detailbug.detailEffect.descriptionText.maxLines = 2
                 }
@@ -155,17 +161,15 @@ class DetaiSnapHistoryFragment : Hilt_DetaiSnapHistoryFragment(), DetailItemClic
             if(binding.detailbug.detailCharacteristics.containerViewCharacteristics.visibility==View.GONE){
                 binding.detailbug.blurCharacteristicsView.visibility=View.GONE
                 binding.detailbug.detailCharacteristics.containerViewCharacteristics.visibility=View.VISIBLE
-                binding.detailbug.detailCharacteristics.viewMore.text=context?.getString(
+                binding.detailbug.learnmoreCharacteristicsText.text=context?.getString(
                     R.string.view_less
                 )
-                binding.detailbug.detailCharacteristics.icMoreDes.animate().rotation(180f).setDuration(200).start()
             }else{
                 binding.detailbug.blurCharacteristicsView.visibility=View.VISIBLE
                 binding.detailbug.detailCharacteristics.containerViewCharacteristics.visibility=View.GONE
-                binding.detailbug.detailCharacteristics.viewMore.text=context?.getString(
+                binding.detailbug.learnmoreCharacteristicsText.text=context?.getString(
                     R.string.view_more
                 )
-                binding.detailbug.detailCharacteristics.icMoreDes.animate().rotation(0f).setDuration(200).start()
             }
 
         }
@@ -173,17 +177,15 @@ class DetaiSnapHistoryFragment : Hilt_DetaiSnapHistoryFragment(), DetailItemClic
             if(binding.detailbug.detailScientific.containerViewScientific.visibility==View.GONE){
                 binding.detailbug.blurScientificView.visibility=View.GONE
                 binding.detailbug.detailScientific.containerViewScientific.visibility=View.VISIBLE
-                binding.detailbug.detailScientific.viewMore.text=context?.getString(
+                binding.detailbug.learnmorescientificText.text=context?.getString(
                     R.string.view_less
                 )
-                binding.detailbug.detailScientific.icMoreDes.animate().rotation(180f).setDuration(200).start()
             }else{
                 binding.detailbug.blurScientificView.visibility=View.VISIBLE
                 binding.detailbug.detailScientific.containerViewScientific.visibility=View.GONE
-                binding.detailbug.detailScientific.viewMore.text=context?.getString(
+                binding.detailbug.learnmorescientificText.text=context?.getString(
                     R.string.view_more
                 )
-                binding.detailbug.detailScientific.icMoreDes.animate().rotation(0f).setDuration(200).start()
             }
 
         }
@@ -202,7 +204,7 @@ class DetaiSnapHistoryFragment : Hilt_DetaiSnapHistoryFragment(), DetailItemClic
 
             if (defaultBrowser != null) {
                 // Open the Wikipedia link with the specified package name
-                val wikipedialUrl = bug_item.wikiUrl.toString()
+                val wikipedialUrl = bug_item.wikiLink.toString()
                 // The click is counted before startActivity, so it is recorded even if the launch
                 // fails.
                 UserActivityTracker.setWikiTabClickCount(UserActivityTracker.getWikiTabClickCount()+1)
@@ -239,11 +241,11 @@ class DetaiSnapHistoryFragment : Hilt_DetaiSnapHistoryFragment(), DetailItemClic
         // fullDesc takes priority over description. When both are empty strings, the expand
         // control is hidden and the text keeps its layout default.
         if (bug_item.fullDesc==""){
-            if(bug_item.description==""){
+            if(bug_item.getDescription()==""){
                 binding.detailbug.detaiDescription.moreView.visibility=View.GONE
             }
             else{
-                binding.detailbug.detaiDescription.descriptionText.text=bug_item.description
+                binding.detailbug.detaiDescription.descriptionText.text=bug_item.getDescription()
             }
         }
         else{
@@ -426,7 +428,7 @@ class DetaiSnapHistoryFragment : Hilt_DetaiSnapHistoryFragment(), DetailItemClic
             // A flow that completes without emitting gives null, which is treated as non-premium.
             // The check waits for the first emission, so it suspends until the flow produces a
             // value.
-            val isPremium = viewModel.premiumUserFlow.firstOrNull() ?: false
+            val isPremium = viewModel.getPremiumUserFlow().firstOrNull() ?: false
             if (isPremium) {
                 navController.navigate(
                     R.id.action_detaiSnapHistoryFragment_to_assistantFragment,
@@ -434,7 +436,7 @@ class DetaiSnapHistoryFragment : Hilt_DetaiSnapHistoryFragment(), DetailItemClic
                     navOptions = getFadeNavOptions()
                 )
             } else {
-                (activity as MainActivity).iapViewModel.setOnContinue {
+                (activity as MainActivity).iapViewModel.onContinue = {
 
                 }
                 // Chooses between the two purchase screens, using the same slide transition for
@@ -477,6 +479,26 @@ class DetaiSnapHistoryFragment : Hilt_DetaiSnapHistoryFragment(), DetailItemClic
         }
         animator.duration = 500
         animator.start()
+    }
+
+    /**
+     * The package that opens web links: the default browser, else the first app that can open them;
+     * null when there is none.
+     */
+    fun getDefaultBrowserPackage(context: Context): String? {
+        val intent = Intent(Intent.ACTION_VIEW, android.net.Uri.parse("http://"))
+        val pm = context.packageManager
+        val default = pm.resolveActivity(intent, PackageManager.MATCH_DEFAULT_ONLY)?.activityInfo?.packageName
+        // "android" is the system chooser, shown when no default is set.
+        return default?.takeIf { it != "android" }
+            ?: pm.queryIntentActivities(intent, 0).firstOrNull()?.activityInfo?.packageName
+    }
+
+    /** Opens the collection list, which adds AppMemory.currentBug (this bug) to a collection. */
+    private fun actionSaveCollection() {
+        val action = DetaiSnapHistoryFragmentDirections
+            .actionDetaiSnapHistoryFragmentToCollectionListOptionFragment()
+        safeNavigate(navController, action, getDefaultNavOptions())
     }
 
     internal fun contactUS() {

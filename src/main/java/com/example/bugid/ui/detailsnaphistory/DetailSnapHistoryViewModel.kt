@@ -15,7 +15,7 @@ class DetailSnapHistoryViewModel @Inject constructor(
 ) : ViewModel() {
 
     // Observe premium status
-    fun getPremiumUserFlow(): Flow<Boolean> = prefs.isPremiumUserFlow()
+    fun getPremiumUserFlow(): Flow<Boolean> = prefs.isPremiumUserFlow
 
     // Increments the stored free usage count
     private fun incrementFreeCount() {

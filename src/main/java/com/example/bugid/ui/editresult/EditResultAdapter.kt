@@ -49,14 +49,14 @@ class EditResultAdapter(
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val item = data[position]
-        holder.tvTitle.text = item.title
-        holder.tvDesc.text = item.description
+        holder.tvTitle.text = item.getTitle()
+        holder.tvDesc.text = item.getDescription()
 
         // The placeholder shows until thumb loads, then crossfades to the image.
         holder.imv.let {
             val loader: ImageLoader = Coil.imageLoader(it.context)
             val request = ImageRequest.Builder(it.context)
-                .data(item.thumb)
+                .data(item.getThumb())
                 .target(it)
                 .crossfade(true)
                 .placeholder(R.drawable.shape_corners_16_light)

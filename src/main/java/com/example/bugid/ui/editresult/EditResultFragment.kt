@@ -151,7 +151,7 @@ class EditResultFragment : Hilt_EditResultFragment(), IEditResultBackListener {
 
 
         // Set up the item click listener for RecyclerView
-        adapterListBug.setOnTapItem { bug ->
+        adapterListBug.onTapItem = { bug ->
             DialogManager.showPopupEditBug(requireContext(), 17, bug, this)
         }
     }
@@ -169,7 +169,7 @@ class EditResultFragment : Hilt_EditResultFragment(), IEditResultBackListener {
             // Null emissions are ignored.
             if (it != null) {
                 isLoading = false
-                adapterListBug.setData(it)
+                adapterListBug.data = it
                 adapterListBug.notifyDataSetChanged()
             }
         }

@@ -50,8 +50,8 @@ class HistoryAllAdapter : RecyclerView.Adapter<HistoryAllAdapter.ViewHolder>() {
                     .build()
             )
             holder.tvTitle.text = collection.name
-            holder.tvDatetime.text = collection.subDescription
-            holder.tvDesc.text = collection.description
+            holder.tvDatetime.text = collection.getSubDescription()
+            holder.tvDesc.text = collection.getDescription()
 
             holder.contentItem.setOnClickListener(object : View.OnClickListener {
                 var lastClickTime: Long = 0

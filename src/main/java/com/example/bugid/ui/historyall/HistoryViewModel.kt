@@ -47,7 +47,7 @@ class HistoryViewModel @Inject constructor(
     viewModelScope.launch {
       val bugSnapHistoryId = "snap_history"
       // Collection continues for every emission until viewModelScope is cancelled.
-      repo.findCollectionWith(id = bugSnapHistoryId).collect {
+      repo.findCollectionWith(bugSnapHistoryId).collect {
         // An empty result or null bugs leaves the last published list unchanged.
         if (it.firstOrNull()?.bugs != null) {
           // Mapped to domain bugs and ordered newest first by createAt.

@@ -69,13 +69,13 @@ class HistotyAllFragment : BaseFragment() {
         adapter = HistoryAllAdapter()
         // Shows the cached list at once. The observer replaces it when getBugsFromSnapHistory
         // delivers.
-        adapter.setData(AppMemory.listHistoryBug)
+        adapter.data = AppMemory.listHistoryBug
         binding.snapHistoryRv.adapter = adapter
-        adapter.setOnTapMore {
+        adapter.onTapMore = {
             AppMemory.currentBug = it
             showOptionDialog(it, requireContext(), Gravity.BOTTOM)
         }
-        adapter.setOnTapItem {
+        adapter.onTapItem = {
             // No argument bundle is passed, so the chosen bug travels only through
             // AppMemory.currentBug.
             AppMemory.currentBug = it
@@ -90,7 +90,7 @@ class HistotyAllFragment : BaseFragment() {
                 // Keeping AppMemory in step means a recreated view starts from the newest list.
                 // Null emissions are ignored.
                 AppMemory.listHistoryBug = it
-                adapter.setData(it)
+                adapter.data = it
                 adapter.notifyDataSetChanged()
             }
         }

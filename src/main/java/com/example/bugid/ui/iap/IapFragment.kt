@@ -283,12 +283,12 @@ class IapFragment : Hilt_IapFragment() {
             (activity as MainActivity).apply {
                 // A completed purchase closes this screen and runs the view model's onContinue
                 // callback.
-                setOnPurchaseCompleted {
+                onPurchaseCompleted = {
                     this@IapFragment.navController.popBackStack()
                     this@IapFragment.iapViewModel.onContinue?.invoke()
                 }
             }
-            iapViewModel.isEnableAdsLiveData().apply {
+            iapViewModel.isEnableAdsLiveData.apply {
                 observe(this@IapFragment) {
                     // Null values are skipped, so the last known flag is kept.
                     if (it != null) {

@@ -35,7 +35,7 @@ class IapViewModel @Inject constructor(
      fun fetchData() {
          viewModelScope.launch {
              // Only the first emitted count is used; the scope is cancelled afterwards
-             pref.getFreeUsageCountFlow().collect {
+             pref.freeUsageCountFlow.collect {
                  Log.d("AAA", " it " + it)
                  Log.d("AAA", " so lan dc su dung free " + RemoteModel.freeCount)
                  // Ads are enabled only while usage is below the remote limit. With freeCount 3, a

@@ -327,11 +327,11 @@ class IapNewFragment : Hilt_IapNewFragment() {
 
     private fun setupObservers() {
         lifecycleScope.launch {
-            (activity as MainActivity).setOnPurchaseCompleted {
+            (activity as MainActivity).onPurchaseCompleted = {
                 navController.popBackStack()
                 iapViewModel.onContinue?.invoke()
             }
-            iapViewModel.isEnableAdsLiveData().observe(this@IapNewFragment) {
+            iapViewModel.isEnableAdsLiveData.observe(this@IapNewFragment) {
                 // Null emissions are ignored, so the last value (false at start) is kept.
                 it?.let {
                     isEnableAdsLiveData = it

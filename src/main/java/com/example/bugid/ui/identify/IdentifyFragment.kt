@@ -34,6 +34,7 @@ import com.example.bugid.ui.other.OtherAdapter
 import com.example.bugid.utils.DialogManager
 import com.example.bugid.utils.UIState
 import com.example.bugid.utils.UserActivityTracker
+import com.example.plantid.extensions.openURL
 import com.belmedor.insectid.MainActivity
 import com.belmedor.insectid.R
 import com.belmedor.insectid.databinding.FragmentIdentifyBinding
@@ -79,7 +80,7 @@ class IdentifyFragment : Hilt_IdentifyFragment(), DetailItemClickListener{
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        sharedViewModel.setEditResultListener(object : IEditResultListener{
+        sharedViewModel.editResultListener = object : IEditResultListener{
             override fun onTapBugLibrary(bug: Bug) {
                 Log.d("TAPBUG", "${bug.name}")
                 AppMemory.currentBug = bug
@@ -89,7 +90,7 @@ class IdentifyFragment : Hilt_IdentifyFragment(), DetailItemClickListener{
                 // thread.
                 viewModel.bugLiveData.value = bug
             }
-        } )
+        }
         setupUI()
         setupObserver()
 
@@ -139,7 +140,7 @@ class IdentifyFragment : Hilt_IdentifyFragment(), DetailItemClickListener{
         animateLoadingBar()
 
         binding.detailbug.detaiDescription.moreView.onSafeClick {
-            animateScrollApear(binding.detailbug.detaiDescription.textDescription)
+            animateScrollApear(binding.detailbug.detaiDescription.descriptionText)
             binding.detailbug.detaiDescription.moreView.visibility = View.GONE
         }
 
@@ -172,7 +173,7 @@ class IdentifyFragment : Hilt_IdentifyFragment(), DetailItemClickListener{
         // Khởi tạo adapter với danh sách rỗng
         adapterOthers = OtherAdapter(requireContext())
         // Starts with the list as it stands, usually empty, until results arrive.
-        adapterOthers.setData(listBug)
+        adapterOthers.data = listBug
 
         // Gán adapter cho RecyclerView
         binding.detailbug.detailResultsOther.recyclerViewOther.adapter = adapterOthers
@@ -188,13 +189,9 @@ class IdentifyFragment : Hilt_IdentifyFragment(), DetailItemClickListener{
         }
 
         binding.detailbug.detailWikipedia.detailWikiBtn.frameButton.onSafeClick { //read wiki listener
-            // Exceptions from navigate are caught and ignored here as well.
+            // Exceptions (no app for the link) are caught and ignored here as well.
             try {
-                navController.navigate(
-                    R.id.action_detailSnapHistoryFragment_to_webviewFragment,
-                    null,
-                    getDefaultNavOptions()
-                )
+                requireContext().openURL(bug_item.wikiLink.toString())
             } catch (e: Exception) {
 
             }
@@ -202,10 +199,10 @@ class IdentifyFragment : Hilt_IdentifyFragment(), DetailItemClickListener{
 
         // The tapped result is recorded and stored in AppMemory, with otherResult set, before
         // navigating, so the next screen can read them.
-        adapterOthers.setOnTapItem { bug ->
+        adapterOthers.onTapItem = { bug ->
             viewModel.addBugToSnapHistory(bug)
             AppMemory.currentBug = bug
-            AppMemory.otherResult = true
+            AppMemory.isOtherResult = true
             navController.navigate(R.id.action_identifyFragment_to_detaiSnapHistoryFragment, null, getDefaultNavOptions(), null)
         }
 
@@ -220,7 +217,7 @@ class IdentifyFragment : Hilt_IdentifyFragment(), DetailItemClickListener{
             }
         }
 
-        (activity as MainActivity).setOnCapturedPhoto {
+        (activity as MainActivity).onCapturedPhoto = {
             viewModel.loadIdentifyImage()
             binding.detailbug.resultDetailLayout.visibility = View.GONE
             viewModel.recallAPI()
@@ -337,10 +334,10 @@ class IdentifyFragment : Hilt_IdentifyFragment(), DetailItemClickListener{
         // fullDesc takes priority over description. The "more" button is hidden only when both are
         // empty strings.
         if (bug_item.fullDesc == "") {
-            if (bug_item.description == "") { // Check if description is empty
+            if (bug_item.getDescription() == "") { // Check if description is empty
                 binding.detailbug.detaiDescription.moreView.visibility = View.GONE
             } else {
-                binding.detailbug.detaiDescription.descriptionText.text = bug_item.description
+                binding.detailbug.detaiDescription.descriptionText.text = bug_item.getDescription()
             }
         }else {
             binding.detailbug.detaiDescription.descriptionText.text = bug_item.fullDesc
@@ -493,7 +490,7 @@ class IdentifyFragment : Hilt_IdentifyFragment(), DetailItemClickListener{
         // bugs in AppMemory.listBug give 2 others. This holds even when the shown bug came from
         // the library rather than from the list.
         listBug = AppMemory.listBug.drop( 1)
-        adapterOthers.setData(listBug)
+        adapterOthers.data = listBug
         adapterOthers.notifyDataSetChanged()
 
     }
@@ -503,18 +500,18 @@ class IdentifyFragment : Hilt_IdentifyFragment(), DetailItemClickListener{
         val iapViewModel = (activity as MainActivity).iapViewModel
         // Registered before the premium check, so the callback is in place when the purchase
         // screen continues. It clears itself, so it runs once.
-        iapViewModel.setOnContinue {
+        iapViewModel.onContinue = {
             AppMemory.currentCollection = null
             showMediaPicker()
-            iapViewModel.setOnContinue(null)
+            iapViewModel.onContinue = null
         }
         lifecycleScope.launch {
             // An empty premium flow counts as not premium.
-            if (viewModel.premiumUserFlow.firstOrNull() ?: false) {
+            if (viewModel.getPremiumUserFlow().firstOrNull() ?: false) {
                 AppMemory.currentCollection = null
                 showMediaPicker()
             } else {
-                AppMemory.setShowIAPInvite(false)
+                AppMemory.showIAPInvite = false
                 if (UserActivityTracker.isIAPNew()) {
                     val action = IdentifyFragmentDirections.actionIdentifyFragmentToIapNewFragment()
                     navController.safeNavigate(action, getFadeNavOptions())
@@ -537,11 +534,11 @@ class IdentifyFragment : Hilt_IdentifyFragment(), DetailItemClickListener{
         DialogManager.showMediaDialog(
             requireContext(),
             80,
-            takePhotoClick = {
+            {
                 // Xử lý khi người dùng chọn chụp ảnh
                 showCamera()
             },
-            selectFromGalleryClick = {
+            {
                 // Xử lý khi người dùng chọn từ thư viện
                 (activity as MainActivity).showImagePicker()
             }
@@ -555,21 +552,21 @@ class IdentifyFragment : Hilt_IdentifyFragment(), DetailItemClickListener{
 
     private fun tapToMoreInfo() {
         lifecycleScope.launch {
-            if (viewModel.premiumUserFlow.firstOrNull() ?: false) {
+            if (viewModel.getPremiumUserFlow().firstOrNull() ?: false) {
                 navController.navigate(
                     R.id.action_identifyFragment_to_assistantFragment,
                     null,
                     getFadeNavOptions()
                 )
             } else {
-                (activity as MainActivity).iapViewModel.setOnContinue {
+                (activity as MainActivity).iapViewModel.onContinue = {
                     // After the purchase flow continues, all four detail sections are expanded to
                     // their full height.
-                    animateScrollApear(binding.detailbug.detaiDescription.textDescription)
-                    animateScrollApear(binding.detailbug.characteristicsView)
-                    animateScrollApear(binding.detailbug.effectView)
+                    animateScrollApear(binding.detailbug.detaiDescription.descriptionText)
+                    animateScrollApear(binding.detailbug.detailCharacteristics.root)
+                    animateScrollApear(binding.detailbug.detailEffect.root)
                     animateScrollApear(binding.detailbug.scientificView)
-                    (activity as MainActivity).iapViewModel.setOnContinue(null)
+                    (activity as MainActivity).iapViewModel.onContinue = null
                 }
 
                 if (UserActivityTracker.isIAPNew()) {

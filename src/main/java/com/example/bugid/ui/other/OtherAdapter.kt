@@ -33,15 +33,15 @@ class OtherAdapter(val context: Context) : RecyclerView.Adapter<RecyclerView.Vie
         val bug = data[position]
         // The cast holds because onCreateViewHolder always returns this holder type.
         val holder = holder as OtherReusltViewHolder
-        holder.tvTitle.text = bug.title
+        holder.tvTitle.text = bug.getTitle()
         // Prefer fullDesc; when it is empty, fall back to the short description.
         if (bug.fullDesc.isEmpty()) {
-            holder.tvDesc.text = bug.description
+            holder.tvDesc.text = bug.getDescription()
         } else {
             holder.tvDesc.text = bug.fullDesc
         }
         Coil.imageLoader(holder.imv.context)
-            .enqueue(ImageRequest.Builder(holder.imv.context).data(bug.thumb).target(holder.imv).build())
+            .enqueue(ImageRequest.Builder(holder.imv.context).data(bug.getThumb()).target(holder.imv).build())
 
 
 

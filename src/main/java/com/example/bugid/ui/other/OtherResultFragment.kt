@@ -75,7 +75,7 @@ class OtherResultFragment : BaseFragment() {
         // when navigation runs.
         adapter.onTapItem = {
             AppMemory.currentBug = it
-            AppMemory.otherResult=true
+            AppMemory.isOtherResult=true
             navController.navigate(R.id.action_otherResultFragment_to_identifyFragment, null, defaultNavOptions, null)
 
         }

@@ -122,11 +122,11 @@ class CollectionFragment : Hilt_CollectionFragment() {
 
         })
 
-        adapter.setOnTapMore {
+        adapter.onTapMore = {
             DialogManager.showOptionCollectionDialog(requireContext(),Gravity.BOTTOM, it.collection,collectionViewmodel)
         }
 
-        adapter.setOnTapItem {
+        adapter.onTapItem = {
             // Set before navigating, so the value is already in place when the destination opens.
             AppMemory.currentCollection = it.collection
             navController.navigate(com.belmedor.insectid.R.id.action_tabbarFragment2_to_collectionDetailFragment, null, getDefaultNavOptions(), null)
@@ -149,11 +149,11 @@ class CollectionFragment : Hilt_CollectionFragment() {
         })
 
         // Click listener for each item in the RecyclerView
-        snapAdapter.setOnTapItem {
+        snapAdapter.onTapItem = {
             // Show detailed information about the selected bug
             AppMemory.currentBug = it
             // Set together with currentBug, before navigation, for the same reason.
-            AppMemory.otherResult = true
+            AppMemory.isOtherResult = true
             navController.navigate(com.belmedor.insectid.R.id.action_tabbarFragment2_to_detaiSnapHistoryFragment, null, getDefaultNavOptions(), null)
         }
     }
@@ -162,7 +162,7 @@ class CollectionFragment : Hilt_CollectionFragment() {
         // Collections Live Data Observer
         collectionViewmodel.collectionsLiveData.observe(this, { collections ->
             if (collections != null) {
-                adapter.setData(collections)
+                adapter.data = collections
                 adapter.notifyDataSetChanged()
 
                 // Update UI for empty or non-empty collections list
@@ -175,7 +175,7 @@ class CollectionFragment : Hilt_CollectionFragment() {
             if (bugs != null) {
                 // The latest history list is also kept in AppMemory, alongside the adapter's copy.
                 AppMemory.listHistoryBug = bugs
-                snapAdapter.setData(bugs)
+                snapAdapter.data = bugs
                 snapAdapter.notifyDataSetChanged()
                 // The container and its list are toggled together, so an empty history hides the
                 // whole section.
