@@ -42,6 +42,7 @@ abstract class BaseFragment : Fragment() {
         navController.safeNavigate(directions, navOptions)
     }
 
+    @JvmName("safeNavigateFrom")
     fun NavController.safeNavigate(directions: NavDirections, navOptions: NavOptions?) {
         if (currentDestination?.getAction(directions.actionId) != null) {
             navigate(directions, navOptions)
