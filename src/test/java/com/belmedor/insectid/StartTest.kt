@@ -30,7 +30,7 @@ class StartTest {
         assertTrue(activity.findViewById<TextView>(R.id.tvLoading).text.toString() in labels)
         assertTrue(AppDriver.runUntil { AppDriver.destination(activity) == "onboardingFragment" })
         repeat(4) {
-            activity.findViewById<TextView>(R.id.continueButton).performClick()
+            activity.findViewById<TextView>(R.id.continue_button).performClick()
             AppDriver.run(500)
         }
         assertTrue(AppDriver.runUntil { AppDriver.destination(activity) == "tabbarFragment" })
@@ -49,7 +49,7 @@ class StartTest {
         Robolectric.buildActivity(MainActivity::class.java).setup().also { AppDriver.run(500) }.destroy()
         val activity = launch()
         assertTrue(AppDriver.runUntil { AppDriver.destination(activity) == "tabbarFragment" })
-        activity.onBackPressedDispatcher.onBackPressed()
+        activity.onBackPressed()
         AppDriver.run(200)
         assertTrue(activity.isFinishing)
     }

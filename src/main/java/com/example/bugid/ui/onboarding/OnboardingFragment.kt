@@ -101,7 +101,7 @@ class OnboardingFragment : BaseFragment() {
                 } else {
                    Log.d("OnboardingFragment", binding.viewPager.currentItem.toString()+" azb")
                    (activity as MainActivity).requestReview{
-                        safeNavigate(navController, OnboardingFragmentDirections.actionOnboardingFragmentToTabbarFragment2(), fadeNavOptions)
+                        safeNavigate(navController, OnboardingFragmentDirections.actionOnboardingFragmentToTabbarFragment2(), null)
                     }
                 }
             }

@@ -97,7 +97,7 @@ class OnboardingOldFragment : BaseFragment() {
                             safeNavigate(
                                 navController,
                                 OnboardingOldFragmentDirections.actionOnboardingOldFragmentToTabbarFragment(),
-                                fadeNavOptions
+                                null
                             )
                         }
                     }

@@ -119,19 +119,19 @@ class SplashFragment : BaseFragment() {
         navController.navigate(
             R.id.action_splashFragment_to_onboardingOldFragment,
             null,
-            getFadeNavOptions()
+            null
         )
     }
 
     private fun navigateToOnboard() {
         navController.navigate(
-            R.id.action_splashFragment_to_onboardingFragment, null, getFadeNavOptions()
+            R.id.action_splashFragment_to_onboardingFragment, null, null
         )
     }
 
     private fun navigateToMain() {
         navController.navigate(
-            R.id.action_splashFragment_to_tabbarFragment2, null, getFadeNavOptions()
+            R.id.action_splashFragment_to_tabbarFragment2, null, null
         )
     }
 
