@@ -106,7 +106,7 @@ class IdentifyFragment : Hilt_IdentifyFragment(), DetailItemClickListener{
             try {
                 // Any exception from navigate is caught and ignored, and the tap then does
                 // nothing.
-                navController.navigate(R.id.action_identifyFragment_to_tabbarFragment2, null, getFadeNavOptions())
+                navController.navigate(R.id.action_identifyFragment_to_tabbarFragment2, null, null)
             } catch (e: Exception) {
             }
         }
@@ -212,7 +212,7 @@ class IdentifyFragment : Hilt_IdentifyFragment(), DetailItemClickListener{
 
         binding.detailbug.retakeIcon.onSafeClick {
             try {
-                navController.navigate(R.id.action_identifyFragment_to_tabbarFragment2, null, getFadeNavOptions())
+                navController.navigate(R.id.action_identifyFragment_to_tabbarFragment2, null, null)
             } catch (e: Exception) {
             }
         }
