@@ -1,0 +1,68 @@
+package com.example.bugid.ui.identify
+
+import android.graphics.Color
+import com.android.billingclient.api.FakeBillingStore
+import com.belmedor.insectid.AppDriver
+import com.belmedor.insectid.R
+import com.example.basemvvm.data.datastore.firebase.RemoteModel
+import com.example.bugid.ui.identify.IdentifyFlow.awaitResult
+import com.example.bugid.ui.identify.IdentifyFlow.openAtPaywall
+import com.example.bugid.ui.identify.IdentifyFlow.pickPhoto
+import com.example.bugid.ui.identify.IdentifyFlow.tap
+import com.example.bugid.ui.identify.IdentifyFlow.tapSheet
+import insectid.server.InsectIdServer
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
+
+/**
+ * A free user identifies through the paywall's "continue with ads" until the free uses are spent.
+ * The stored usage count lives as long as the app's process, which Robolectric shares between tests
+ * of one sandbox; the extra instrumented package (it holds no classes) gives this test a sandbox of
+ * its own, so it starts as a fresh install.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(instrumentedPackages = ["com.example.bugid.ui.identify.freshinstall"])
+class FreeUseLimitTest {
+    private lateinit var server: InsectIdServer
+
+    @Before
+    fun start() {
+        FakeBillingStore.resetForTest()
+        server = IdentifyFlow.startServer()
+    }
+
+    @After
+    fun stop() = server.stop()
+
+    @Test
+    fun continueWithAdsStopsOpeningThePickerOnceTheFreeUsesAreSpent() {
+        val activity = openAtPaywall()
+        tap(activity, R.id.btnContinueLimited)
+        repeat(RemoteModel.freeCount) {
+            tap(activity, R.id.btnDetect)
+            tap(activity, R.id.btnContinueLimited)
+            tapSheet(R.id.btnGallery)
+            pickPhoto(activity, Color.rgb(200, 30, 30))
+            awaitResult(activity, "Coccinella septempunctata")
+            activity.onBackPressed()
+            AppDriver.run(500)
+        }
+        assertEquals(RemoteModel.freeCount, runBlocking { activity.userPreferences.freeUsageCountFlow.first() })
+
+        tap(activity, R.id.btnDetect)
+        tap(activity, R.id.btnContinueLimited)
+        assertEquals("tabbarFragment", AppDriver.destination(activity))
+        assertFalse(ShadowDialog.getLatestDialog().isShowing)
+    }
+}
