@@ -20,19 +20,12 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 
-/**
- * A free user identifies through the paywall's "continue with ads" until the free uses are spent.
- * The stored usage count lives as long as the app's process, which Robolectric shares between tests
- * of one sandbox; the extra instrumented package (it holds no classes) gives this test a sandbox of
- * its own, so it starts as a fresh install.
- */
+/** A free user identifies through the paywall's "continue with ads" until the free uses are spent. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(instrumentedPackages = ["com.example.bugid.ui.identify.freshinstall"])
 class FreeUseLimitTest {
     private lateinit var server: InsectIdServer
 
