@@ -196,7 +196,7 @@ class IapFragment : Hilt_IapFragment() {
                 }
             }
             termOfUse.setOnClickListener {
-                requireContext().openURL("https://app.example/privacy-policy")
+                requireContext().openURL("https://app.example/terms-of-use")
             }
             policy.setOnClickListener {
                 requireContext().openURL("https://app.example/privacy-policy")
