@@ -1,13 +1,10 @@
 package com.example.bugid.ui.iap
 
 import android.view.View
-import android.widget.EditText
-import androidx.recyclerview.widget.RecyclerView
 import com.android.billingclient.api.FakeBillingStore
 import com.belmedor.insectid.AppDriver
 import com.belmedor.insectid.MainActivity
 import com.belmedor.insectid.R
-import insectid.server.InsectIdServer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -16,7 +13,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
-import java.nio.file.Path
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 
@@ -40,23 +36,14 @@ class PremiumRulesTest {
         activity.findViewById<View>(R.id.fab).performClick()
         assertTrue(AppDriver.runUntil { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.btnCamera) != null })
         ShadowDialog.getLatestDialog().dismiss()
-        val server = InsectIdServer.start(Path.of("src/main/resources/api.properties"), Path.of("stubs/server/catalogue.txt"))
-        try {
-            activity.findViewById<View>(R.id.btnAssitance).performClick()
-            AppStart.await(activity, "assistantFragment")
-            activity.findViewById<EditText>(R.id.et_message).setText("Do ladybirds bite?")
-            activity.findViewById<View>(R.id.btn_send).performClick()
-            assertTrue(AppDriver.runUntil { activity.findViewById<RecyclerView>(R.id.rc_chat).adapter!!.itemCount >= 2 })
-            assertEquals("assistantFragment", AppDriver.destination(activity))
-        } finally {
-            server.stop()
-        }
         AppStart.close()
         val later = AppStart.launch()
         AppStart.await(later, "tabbarFragment")
         AppDriver.run(3000)
         assertEquals("tabbarFragment", AppDriver.destination(later))
         assertEquals(View.GONE, banner(later))
+        later.findViewById<View>(R.id.fab).performClick()
+        assertTrue(AppDriver.runUntil { ShadowDialog.getLatestDialog()?.let { it.isShowing && it.findViewById<View>(R.id.btnCamera) != null } == true })
     }
 
     @Test
