@@ -1,30 +1,7 @@
 package com.example.bugid.ui.onboardingold
 
-import android.os.Bundle
-import android.view.LayoutInflater
-import android.view.View
-import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import com.belmedor.insectid.databinding.FragmentOb1OldBinding
+import com.belmedor.insectid.R
 
-/**
- * Old onboarding page 1; its image is in the layout, the texts belong to OnboardingOldFragment.
- */
-class Ob1OldFragment : Fragment() {
-    private var _binding: FragmentOb1OldBinding? = null
-    private val binding get() = _binding!!
-
-    override fun onCreateView(
-        inflater: LayoutInflater,
-        container: ViewGroup?,
-        savedInstanceState: Bundle?
-    ): View {
-        _binding = FragmentOb1OldBinding.inflate(inflater, container, false)
-        return binding.root
-    }
-
-    override fun onDestroyView() {
-        super.onDestroyView()
-        _binding = null
-    }
-}
+/** Old onboarding page 1: its image is in the layout, the texts belong to OnboardingOldFragment. */
+class Ob1OldFragment : Fragment(R.layout.fragment_ob1_old)
