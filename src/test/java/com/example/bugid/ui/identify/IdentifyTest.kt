@@ -6,7 +6,9 @@ import android.graphics.Color
 import android.net.Uri
 import android.widget.EditText
 import androidx.activity.result.ActivityResultLauncher
+import android.view.View
 import androidx.recyclerview.widget.RecyclerView
+import org.robolectric.shadows.ShadowDialog
 import com.android.billingclient.api.FakeBillingStore
 import com.belmedor.insectid.AppDriver
 import com.belmedor.insectid.MainActivity
@@ -90,6 +92,20 @@ class IdentifyTest {
         tap(activity, R.id.btnBack)
         assertEquals(listOf("tabbarFragment"), AppDriver.navController(activity).currentBackStack.value.drop(1)
             .map { activity.resources.getResourceEntryName(it.destination.id) })
+    }
+
+    @Test
+    fun learnMoreOnAResultOpensTheAssistant() {
+        val activity = identifyRedPhoto()
+        tap(activity, R.id.effectMoreview)
+        assertEquals("assistantFragment", AppDriver.destination(activity))
+    }
+
+    @Test
+    fun addCollectionOnAResultStartsAnotherIdentification() {
+        val activity = identifyRedPhoto()
+        tap(activity, R.id.add_collection)
+        assertTrue(ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnGallery).isShown)
     }
 
     @Test
