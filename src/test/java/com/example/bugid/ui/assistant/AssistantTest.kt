@@ -5,17 +5,15 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.android.billingclient.api.FakeBillingStore
 import com.belmedor.insectid.AppDriver
 import com.belmedor.insectid.R
 import com.example.bugid.ui.identify.IdentifyFlow
 import com.example.bugid.ui.identify.IdentifyFlow.tap
-import insectid.server.InsectIdServer
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import com.example.bugid.ui.identify.ServerRule
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -25,16 +23,8 @@ import org.robolectric.annotation.GraphicsMode
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class AssistantTest {
-    private lateinit var server: InsectIdServer
-
-    @Before
-    fun start() {
-        FakeBillingStore.resetForTest()
-        server = IdentifyFlow.startServer()
-    }
-
-    @After
-    fun stop() = server.stop()
+    @get:Rule
+    val server = ServerRule()
 
     @Test
     fun aFreeUserMeetsThePaywallAndAfterBuyingGetsTheBotsReply() {

@@ -1,7 +1,6 @@
 package com.example.bugid.ui.identify
 
 import android.graphics.Color
-import com.android.billingclient.api.FakeBillingStore
 import com.belmedor.insectid.AppDriver
 import com.belmedor.insectid.R
 import com.example.basemvvm.data.datastore.firebase.RemoteModel
@@ -10,13 +9,11 @@ import com.example.bugid.ui.identify.IdentifyFlow.openAtPaywall
 import com.example.bugid.ui.identify.IdentifyFlow.pickPhoto
 import com.example.bugid.ui.identify.IdentifyFlow.tap
 import com.example.bugid.ui.identify.IdentifyFlow.tapSheet
-import insectid.server.InsectIdServer
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -27,16 +24,8 @@ import org.robolectric.shadows.ShadowDialog
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class FreeUseLimitTest {
-    private lateinit var server: InsectIdServer
-
-    @Before
-    fun start() {
-        FakeBillingStore.resetForTest()
-        server = IdentifyFlow.startServer()
-    }
-
-    @After
-    fun stop() = server.stop()
+    @get:Rule
+    val server = ServerRule()
 
     @Test
     fun continueWithAdsStopsOpeningThePickerOnceTheFreeUsesAreSpent() {

@@ -12,11 +12,24 @@ import com.belmedor.insectid.R
 import com.yalantis.ucrop.UCropActivity
 import insectid.server.InsectIdServer
 import org.junit.Assert.assertTrue
+import org.junit.rules.ExternalResource
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.io.File
 import java.nio.file.Path
+
+/** Starts the server stand-in before a test, with nothing bought, and stops it after. */
+class ServerRule : ExternalResource() {
+    private lateinit var server: InsectIdServer
+
+    override fun before() {
+        FakeBillingStore.resetForTest()
+        server = IdentifyFlow.startServer()
+    }
+
+    override fun after() = server.stop()
+}
 
 /** Steps a user takes on the way to an identification, shared by the identify and assistant tests. */
 object IdentifyFlow {
