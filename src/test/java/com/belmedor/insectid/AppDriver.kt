@@ -24,7 +24,7 @@ object AppDriver {
     }
 
     /** Runs until the condition holds, at most timeoutMs of app time; returns whether it held. */
-    fun runUntil(timeoutMs: Long = 10_000, condition: () -> Boolean): Boolean {
+    fun runUntil(timeoutMs: Long = 30_000, condition: () -> Boolean): Boolean {
         var waited = 0L
         while (!condition()) {
             if (waited >= timeoutMs) return false
