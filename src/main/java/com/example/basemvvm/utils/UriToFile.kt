@@ -7,21 +7,16 @@ import android.webkit.MimeTypeMap
 import java.io.File
 
 /**
- * Copies the content at [uri] into a new file in the cache directory (extension from its MIME
+ * The content at [uri] copied into the app's photo folder by FileManager (extension from its MIME
  * type, else jpg). Null when it cannot be read or written.
  */
 fun uriToFile(context: Context, uri: Uri): File? {
-    val resolver = context.contentResolver
-    val extension = resolver.getType(uri)
+    val extension = context.contentResolver.getType(uri)
         ?.let { MimeTypeMap.getSingleton().getExtensionFromMimeType(it) } ?: "jpg"
-    val file = File(context.cacheDir, "picked_${System.currentTimeMillis()}.$extension")
     return try {
-        val input = resolver.openInputStream(uri) ?: return null
-        input.use { source -> file.outputStream().use { source.copyTo(it) } }
-        file
+        FileManager.saveImageToExternalDir(uri, context, extension)?.let { File(it) }
     } catch (e: Exception) {
         Log.w("uriToFile", "Cannot copy $uri", e)
-        file.delete()
         null
     }
 }
