@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import java.io.File
 import java.time.Duration
@@ -32,6 +33,12 @@ object AppDriver {
             waited += 100
         }
         return true
+    }
+
+    /** A later open of the app: the first open (which runs onboarding) is closed, then the app starts again. */
+    fun laterOpen(): MainActivity {
+        Robolectric.buildActivity(MainActivity::class.java).setup().also { run(500) }.destroy()
+        return Robolectric.buildActivity(MainActivity::class.java).setup().get()
     }
 
     fun navController(activity: MainActivity) =

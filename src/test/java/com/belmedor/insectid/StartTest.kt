@@ -38,16 +38,14 @@ class StartTest {
 
     @Test
     fun laterOpenGoesToTabsWhereAFreeUserMeetsThePaywall() {
-        Robolectric.buildActivity(MainActivity::class.java).setup().also { AppDriver.run(500) }.destroy()
-        val activity = launch()
+        val activity = AppDriver.laterOpen()
         assertTrue(AppDriver.runUntil { AppDriver.destination(activity) == "tabbarFragment" })
         assertTrue(AppDriver.runUntil { AppDriver.destination(activity) == "iapNewFragment" })
     }
 
     @Test
     fun backOnTheTabsFinishesTheApp() {
-        Robolectric.buildActivity(MainActivity::class.java).setup().also { AppDriver.run(500) }.destroy()
-        val activity = launch()
+        val activity = AppDriver.laterOpen()
         assertTrue(AppDriver.runUntil { AppDriver.destination(activity) == "tabbarFragment" })
         activity.onBackPressed()
         AppDriver.run(200)

@@ -38,8 +38,7 @@ object IdentifyFlow {
 
     /** A later open of the app (the first one runs onboarding): the tabs, where a free user meets the paywall. */
     fun openAtPaywall(): MainActivity {
-        Robolectric.buildActivity(MainActivity::class.java).setup().also { AppDriver.run(500) }.destroy()
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val activity = AppDriver.laterOpen()
         assertTrue(AppDriver.runUntil { AppDriver.destination(activity) == "iapNewFragment" })
         AppDriver.run(500)
         return activity

@@ -12,15 +12,13 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.torterel.fishid.data.local.entities.BugCollectionCrossRef
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertTrue
-import org.robolectric.Robolectric
 import org.robolectric.shadows.ShadowDialog
 import java.util.Date
 
 /** Opens the app on the Collection tab (past the free user's paywall) and stores bugs the way the app does. */
 object CollectionDriver {
     fun openCollectionTab(store: (MainActivity) -> Unit = {}): MainActivity {
-        Robolectric.buildActivity(MainActivity::class.java).setup().also { AppDriver.run(500) }.destroy()
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val activity = AppDriver.laterOpen()
         store(activity)
         assertTrue(AppDriver.runUntil { AppDriver.destination(activity) == "iapNewFragment" })
         activity.findViewById<View>(R.id.btnContinueLimited).performClick()
