@@ -245,8 +245,9 @@ class MainActivity : Hilt_MainActivity(), BillingListener, IConsentListener {
         }
     }
 
-    private lateinit var cropperUtil: CropperUtil
-    private lateinit var cameraUtil: CameraUtil
+    // Held from the start, so a result that reaches a recreated activity finds a handler.
+    private var cropperUtil = CropperUtil(this)
+    private val cameraUtil = CameraUtil()
 
     // Crop request for origin photo
     private fun openUCrop(originImageFile: File) {

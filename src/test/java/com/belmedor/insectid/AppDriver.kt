@@ -35,6 +35,16 @@ object AppDriver {
         return true
     }
 
+    /** Runs block; returns what reached the main thread's uncaught-exception handler meanwhile (on a phone, a crash). */
+    fun uncaught(block: () -> Unit): Throwable? {
+        val thread = Thread.currentThread()
+        val handler = thread.uncaughtExceptionHandler
+        var caught: Throwable? = null
+        thread.uncaughtExceptionHandler = Thread.UncaughtExceptionHandler { _, e -> caught = e }
+        try { block() } finally { thread.uncaughtExceptionHandler = handler }
+        return caught
+    }
+
     /** A later open of the app: the first open (which runs onboarding) is closed, then the app starts again. */
     fun laterOpen(): MainActivity {
         Robolectric.buildActivity(MainActivity::class.java).setup().also { run(500) }.destroy()

@@ -5,9 +5,9 @@ import android.content.Intent
 import java.io.File
 
 /**
- * The result side of a system-camera capture (request [REQUEST_CAMERA]) into [photoFile]. No
- * screen starts such a capture (MainActivity never creates one); it is kept for MainActivity's
- * result handler.
+ * The result side of a system-camera capture (request [REQUEST_CAMERA]) into [photoFile]. MainActivity
+ * holds one for its result handler; no screen starts such a capture, so without a photo file a
+ * result ends in onError.
  */
 class CameraUtil {
     var photoFile: File? = null

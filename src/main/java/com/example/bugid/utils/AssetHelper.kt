@@ -14,7 +14,8 @@ import kotlinx.coroutines.flow.flow
 
 class AssetHelper(private val context: Context) {
     fun parseJsonFromRaw(rawResourceId: Int): Flow<List<BugGuide>?> = flow {
-        try {
+        // Emitted after the try, so a collector's own failure is not taken for a parse error.
+        val guides = try {
             val inputStream: InputStream = context.resources.openRawResource(rawResourceId)
             val reader = BufferedReader(InputStreamReader(inputStream))
             val stringBuilder = StringBuilder()
@@ -35,10 +36,11 @@ class AssetHelper(private val context: Context) {
             val myObjectList: List<BugGuide> =
                 gson.fromJson(jsonString, Array<BugGuide>::class.java).toList()
 
-            emit(myObjectList) // Trả về danh sách BugGuide đã chuyển đổi
+            myObjectList // Trả về danh sách BugGuide đã chuyển đổi
         } catch (e: Exception) {
             e.printStackTrace()
-            emit(null) // Trả về null nếu có lỗi xảy ra
+            null // Trả về null nếu có lỗi xảy ra
         }
+        emit(guides)
     }
 }

@@ -122,12 +122,14 @@ class IdentifyViewModel @Inject constructor(
                         // Non-2xx responses carry their HTTP status code; -1 is used for
                         // exceptions, a missing body and a missing image file.
                         setUIState(UIState.LoadUrlFail(response.code()))
-                        errorLiveData.value = false
+                        errorLiveData.value = true
                         return@launch
                     }
                 } catch (e: Exception) {
                     Log.d("Remove bg", "callAPI: exception ${e}")
+                    isLoadingLiveData.value = false
                     setUIState(UIState.LoadUrlFail(-1))
+                    errorLiveData.value = true
                     return@launch
                 }
 
@@ -140,8 +142,8 @@ class IdentifyViewModel @Inject constructor(
 
 
     fun addBugToSnapHistory(bug: Bug) {
-        try {
-            viewModelScope.launch {
+        viewModelScope.launch {
+            try {
                 repo.upsertBug(
                     bug
                 )
@@ -149,9 +151,9 @@ class IdentifyViewModel @Inject constructor(
                 // to a stored row.
                 val snapHistoryCrossRef = BugCollectionCrossRef("snap_history", bug.id)
                 repo.insertBugCollectionCrossRef(snapHistoryCrossRef)
+            } catch (e: Exception) {
+                Log.e("Alo", "Error adding stamps to snap history: ${e.message}")
             }
-        } catch (e: Exception) {
-            Log.e("Alo", "Error adding stamps to snap history: ${e.message}")
         }
 
     }

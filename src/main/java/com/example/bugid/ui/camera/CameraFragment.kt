@@ -281,6 +281,8 @@ class CameraFragment : BaseFragment() {
                     val bitmap = image.image?.toBitmap()
                     val rotateImage =
                         bitmap?.let { rotate(it, image.imageInfo.rotationDegrees, lensFacing == 1) }
+                    // Frees the capture buffer for the next picture.
+                    image.close()
 
                     val path =
                         FileManager.storeImage(rotateImage!!, requireContext(),100)

@@ -44,6 +44,8 @@ class EditResultFragment : Hilt_EditResultFragment(), IEditResultBackListener {
      * 60.
      */
     private var currentOffset: Int = 0
+    /** The last submitted search, which load-more pages through. */
+    private var currentKeyword: String = ""
     /**
      * Stays true from a page request until bugsLiveData emits a non-null list, so scroll events
      * during a fetch request no more pages.
@@ -108,6 +110,8 @@ class EditResultFragment : Hilt_EditResultFragment(), IEditResultBackListener {
                 binding.hubView.hud.visibility = View.VISIBLE
                 hideKeyboard()
                 // A new search always requests offset 0.
+                currentOffset = 0
+                currentKeyword = searchText
                 viewModel.callAPI(searchText, 0)
             } else {
                 Toast.makeText(context, getString(R.string.please_enter_bug_name), Toast.LENGTH_SHORT).show()
@@ -121,6 +125,8 @@ class EditResultFragment : Hilt_EditResultFragment(), IEditResultBackListener {
                 if (searchText.isNotEmpty()) {
                     binding.hubView.hud.visibility = View.VISIBLE
                     hideKeyboard()
+                    currentOffset = 0
+                    currentKeyword = searchText
                     viewModel.callAPI(searchText, 0)
                 } else {
                     Toast.makeText(context, getString(R.string.please_enter_bug_name), Toast.LENGTH_SHORT).show()
@@ -194,8 +200,8 @@ class EditResultFragment : Hilt_EditResultFragment(), IEditResultBackListener {
         // Set before the request so scroll callbacks that arrive meanwhile are blocked.
         isLoading = true
         currentOffset += 20
-        // Uses whatever text is in the field now, not necessarily the last submitted search.
-        viewModel.callAPILoadmore(binding.searchView.searchEditText.text.toString(), currentOffset)
+        // Pages through the last submitted search, not whatever text is in the field now.
+        viewModel.callAPILoadmore(currentKeyword, currentOffset)
     }
 
     override fun backIdentify(bug: Bug) {

@@ -13,10 +13,12 @@ import com.example.basemvvm.utils.utilsSecurity.TNConverter
 import com.example.bugid.data.model.Bug
 import com.example.bugid.utils.AssetHelper
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class EditResultViewModel @Inject constructor(
     private val apiHelper: ApiHelper,
     private val assetHelper: AssetHelper,
@@ -31,8 +33,8 @@ class EditResultViewModel @Inject constructor(
     val emptyItemsLiveData = MutableLiveData(true)
 
     /**
-     * Holds every page received so far; bugsLiveData is always given this whole list, not just the
-     * latest page.
+     * Holds every page received so far for the current search; bugsLiveData is always given this
+     * whole list, not just the latest page.
      */
     var currentBugs: List<Bug> = listOf()
 
@@ -48,11 +50,16 @@ class EditResultViewModel @Inject constructor(
             Log.d("AAA", "keyword: $keyword")
             Log.d("AAA", "offset: $offset")
 
-            val result = apiHelper.sendParam(
-                keyword,
-                offset
-            )
-            // A failed response or null body leaves every LiveData unchanged.
+            val result = try {
+                apiHelper.sendParam(
+                    keyword,
+                    offset
+                )
+            } catch (e: Exception) {
+                Log.d("AAA", "search failed: $e")
+                return@launch
+            }
+            // A failed request or response, or a null body, leaves every LiveData unchanged.
             if (result.isSuccessful) {
                 result.body()?.let {
                     val bugs = TNConverter.convert(it)
@@ -63,8 +70,8 @@ class EditResultViewModel @Inject constructor(
                         emptyItemsLiveData.value = true
                     } else {
                         emptyItemsLiveData.value = false
-                        // With 20 held and 10 received, 30 items are posted.
-                        currentBugs = currentBugs + bugs
+                        // A new search starts the list again with its first page.
+                        currentBugs = bugs
                         bugsLiveData.value = currentBugs
                     }
 
@@ -88,10 +95,15 @@ class EditResultViewModel @Inject constructor(
             Log.d("AAA", "keyword: $keyword")
             Log.d("AAA", "offset: $offset")
 
-            val result = apiHelper.sendParam(
-                keyword,
-                offset
-            )
+            val result = try {
+                apiHelper.sendParam(
+                    keyword,
+                    offset
+                )
+            } catch (e: Exception) {
+                Log.d("AAA", "load more failed: $e")
+                return@launch
+            }
             if (result.isSuccessful) {
                 result.body()?.let {
                     val bugs = TNConverter.convert(it)

@@ -9,6 +9,7 @@ import com.example.basemvvm.data.datastore.UserPreferences
 import com.example.bugid.data.model.BugGuide
 import com.example.bugid.utils.AssetHelper
 import com.belmedor.insectid.R
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
@@ -16,6 +17,7 @@ import kotlinx.coroutines.launch
 /**
  * Exposes the bundled bug guides as LiveData and the premium flag read from preferences.
  */
+@HiltViewModel
 class HomeViewModel @Inject constructor(
     private val repo: AppRepository, private val assetHelper: AssetHelper,
     private var pref: UserPreferences

@@ -237,7 +237,7 @@ class IdentifyFragment : Hilt_IdentifyFragment(), DetailItemClickListener{
      internal fun setupObserver(){
             // Expects a non-empty list, since first() throws on an empty one. The top result is
             // shown, stored as the current bug and added to snap history.
-            viewModel.bugsLiveData.observeAndApply(this) { bugsResponse ->
+            viewModel.bugsLiveData.observeAndApply(viewLifecycleOwner) { bugsResponse ->
                 listBug = bugsResponse
                 AppMemory.listBug = bugsResponse
                 bug_item = bugsResponse.first()
@@ -248,7 +248,7 @@ class IdentifyFragment : Hilt_IdentifyFragment(), DetailItemClickListener{
 
             // Fed by the edit-result listener in onViewCreated. A bug picked from the library
             // replaces the shown one and is also recorded in snap history.
-            viewModel.bugLiveData.observeAndApply(this) { bug ->
+            viewModel.bugLiveData.observeAndApply(viewLifecycleOwner) { bug ->
                 AppMemory.currentBug = bug
                 bug_item = bug
                 setupData(bug_item = bug)
@@ -256,7 +256,7 @@ class IdentifyFragment : Hilt_IdentifyFragment(), DetailItemClickListener{
             }
 
             // The loading hub and the result layout are never visible together.
-            viewModel.isLoadingLiveData.observeAndApply(this) { isLoading ->
+            viewModel.isLoadingLiveData.observeAndApply(viewLifecycleOwner) { isLoading ->
                 if (isLoading) {
                     binding.loadingHub.hud.visibility = View.VISIBLE
                     binding.detailbug.resultDetailLayout.visibility = View.GONE
@@ -267,7 +267,7 @@ class IdentifyFragment : Hilt_IdentifyFragment(), DetailItemClickListener{
             }
 
             // Loads the user's photo file into the loading hub image with Coil.
-            viewModel.userImageFile.observeAndApply(this) { file ->
+            viewModel.userImageFile.observeAndApply(viewLifecycleOwner) { file ->
                binding.loadingHub.imv.apply {
                    //load image file
                    val request = ImageRequest.Builder(context)
@@ -278,7 +278,7 @@ class IdentifyFragment : Hilt_IdentifyFragment(), DetailItemClickListener{
                }
             }
 
-            viewModel.errorLiveData.observeAndApply(this) { isError ->
+            viewModel.errorLiveData.observeAndApply(viewLifecycleOwner) { isError ->
                 if (isError) {
                     Toast.makeText(
                         this.context,
@@ -323,6 +323,19 @@ class IdentifyFragment : Hilt_IdentifyFragment(), DetailItemClickListener{
     }
     //Setup Data View
     fun setupData(bug_item: Bug) {
+        // A bug picked from the library may have what the last one lacked: every part that is
+        // hidden below for a missing field is shown again first.
+        with(binding.detailbug) {
+            listOf(familyView, scientificView, blurEffectView, blurCharacteristicsView, blurScientificView,
+                detailEffect.containerViewEffect, detailEffect.harmfulView, detailEffect.descriptionView,
+                detailCharacteristics.containerViewCharacteristics, detailCharacteristics.colorView,
+                detailCharacteristics.sizeView, detailCharacteristics.descriptosView, detailCharacteristics.foodView,
+                detailCharacteristics.habitatView, detailCharacteristics.behaviourView,
+                detailScientific.containerViewScientific, detailScientific.genusView, detailScientific.familyView,
+                detailScientific.orderView, detailScientific.classView, detailScientific.phylumView,
+                detailScientific.categoryView, detailScientific.kingdomView,
+            ).forEach { it.visibility = View.VISIBLE }
+        }
         // detailbug
         if(bug_item.family == "") {
             binding.detailbug.familyView.visibility = View.GONE
@@ -374,10 +387,9 @@ class IdentifyFragment : Hilt_IdentifyFragment(), DetailItemClickListener{
                     bug_item.metadata!!.description
             }
 
-            // Hides the whole effect section only when both fields are empty strings or both are
-            // null. A mix of one empty and one null keeps the container, with each row hidden by
-            // the checks above.
-            if ((bug_item.metadata!!.harmful == "" && bug_item.metadata!!.description == "") || (bug_item.metadata!!.harmful == null && bug_item.metadata!!.description == null)) {
+            // Hides the whole effect section when both fields are empty or null, as their rows are
+            // hidden by the checks above.
+            if (bug_item.metadata!!.harmful.isNullOrEmpty() && bug_item.metadata!!.description.isNullOrEmpty()) {
                 binding.detailbug.detailEffect.containerViewEffect.visibility = View.GONE
                 binding.detailbug.blurEffectView.visibility = View.GONE
             }

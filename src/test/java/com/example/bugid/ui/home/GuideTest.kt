@@ -7,7 +7,11 @@ import com.belmedor.insectid.AppDriver
 import com.belmedor.insectid.R
 import com.example.bugid.ui.iap.AppStart
 import com.example.bugid.ui.iap.FreshInstall
+import com.example.bugid.utils.AssetHelper
+import androidx.test.core.app.ApplicationProvider
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -34,5 +38,13 @@ class GuideTest {
         assertEquals(title, activity.findViewById<TextView>(R.id.textTitle).text.toString())
         assertTrue(activity.findViewById<RecyclerView>(R.id.rcView).adapter!!.itemCount > 0)
         assertTrue(AppDriver.runUntil { activity.findViewById<ImageView>(R.id.carousel_image_view).drawable != null })
+    }
+
+    @Test
+    fun aGuideCollectorThatFailsGetsItsOwnException() {
+        val guides = AssetHelper(ApplicationProvider.getApplicationContext()).parseJsonFromRaw(R.raw.post)
+        assertThrows(UnsupportedOperationException::class.java) {
+            runBlocking { guides.collect { throw UnsupportedOperationException("collector failed") } }
+        }
     }
 }

@@ -16,8 +16,13 @@ import org.junit.rules.ExternalResource
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import com.sun.net.httpserver.HttpServer
 import java.io.File
+import java.net.InetSocketAddress
+import java.net.URI
+import java.nio.file.Files
 import java.nio.file.Path
+import java.util.Properties
 
 /** Starts the server stand-in before a test, with nothing bought, and stops it after. */
 class ServerRule : ExternalResource() {
@@ -29,12 +34,26 @@ class ServerRule : ExternalResource() {
     }
 
     override fun after() = server.stop()
+
+    /** Stops the server before the test ends, as a lost connection would. */
+    fun stop() = server.stop()
 }
 
 /** Steps a user takes on the way to an identification, shared by the identify and assistant tests. */
 object IdentifyFlow {
+    private val api = Path.of("src/main/resources/api.properties")
+
     fun startServer(catalogue: Path = Path.of("stubs/server/catalogue.txt")): InsectIdServer =
-        InsectIdServer.start(Path.of("src/main/resources/api.properties"), catalogue)
+        InsectIdServer.start(api, catalogue)
+
+    /** A server at the app's server address that answers every request with this HTTP status. */
+    fun failingServer(status: Int): HttpServer {
+        val url = URI(Properties().apply { Files.newBufferedReader(api).use(::load) }.getProperty("base_url"))
+        return HttpServer.create(InetSocketAddress(url.host, url.port), 0).apply {
+            createContext("/") { it.sendResponseHeaders(status, -1); it.close() }
+            start()
+        }
+    }
 
     /** A later open of the app (the first one runs onboarding): the tabs, where a free user meets the paywall. */
     fun openAtPaywall(): MainActivity {

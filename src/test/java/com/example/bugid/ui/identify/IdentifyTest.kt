@@ -1,10 +1,13 @@
 package com.example.bugid.ui.identify
 
+import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Color
 import android.net.Uri
 import android.widget.EditText
+import android.widget.TextView
+import androidx.lifecycle.ViewModelProvider
 import androidx.activity.result.ActivityResultLauncher
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
@@ -13,7 +16,10 @@ import com.android.billingclient.api.FakeBillingStore
 import com.belmedor.insectid.AppDriver
 import com.belmedor.insectid.MainActivity
 import com.belmedor.insectid.R
+import com.belmedor.insectid.ui.identify.IdentifyViewModel
 import com.example.basemvvm.utils.FileManager
+import com.example.bugid.data.AppMemory
+import com.example.bugid.ui.iap.AppStart
 import com.example.bugid.ui.camera.CameraFragment
 import com.example.bugid.ui.identify.IdentifyFlow.awaitResult
 import com.example.bugid.ui.identify.IdentifyFlow.buyPremium
@@ -22,18 +28,24 @@ import com.example.bugid.ui.identify.IdentifyFlow.openAtPaywall
 import com.example.bugid.ui.identify.IdentifyFlow.pickPhoto
 import com.example.bugid.ui.identify.IdentifyFlow.tap
 import com.example.bugid.ui.identify.IdentifyFlow.tapSheet
+import com.yalantis.ucrop.UCrop
+import com.yalantis.ucrop.UCropActivity
 import insectid.server.InsectIdServer
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowToast
 import java.io.File
 import java.nio.file.Files
 import java.nio.file.Path
@@ -138,16 +150,26 @@ class IdentifyTest {
         historyHolds(activity, "Coccinella septempunctata", "Periplaneta americana")
     }
 
+    /** Every insect twice, so a search finds more than one page of 20; the ladybird without its size. */
+    private fun doubledCatalogue(): Path = Files.createTempFile("catalogue", ".txt").also {
+        Files.writeString(it, Files.readString(Path.of("stubs/server/catalogue.txt")).replace("Size: 5-8 mm long.\n", "").repeat(2))
+    }
+
+    private fun search(activity: MainActivity, keyword: String) {
+        activity.findViewById<EditText>(R.id.search_edit_text).setText(keyword)
+        tap(activity, R.id.search_icon)
+    }
+
     @Test
     fun editResultSearchesPageByPageAndTheChosenBugIsShown() {
-        // Every insect twice, so a search finds more than one page of 20.
-        val catalogue = Files.createTempFile("catalogue", ".txt")
-        Files.writeString(catalogue, Files.readString(Path.of("stubs/server/catalogue.txt")).repeat(2))
-        server = IdentifyFlow.startServer(catalogue)
+        server = IdentifyFlow.startServer(doubledCatalogue())
         val activity = identifyRedPhoto()
+        assertEquals(View.GONE, activity.findViewById<View>(R.id.sizeView).visibility)
+        val identify = AppStart.screen(activity)!!
         tap(activity, R.id.editResultBtn)
-        activity.findViewById<EditText>(R.id.search_edit_text).setText("e")
-        tap(activity, R.id.search_icon)
+        // The result screen's view is gone meanwhile, and its observers with it.
+        assertFalse(ViewModelProvider(identify)[IdentifyViewModel::class.java].bugsLiveData.hasObservers())
+        search(activity, "e")
         val rows = list(activity, R.id.recyclerViewBugs)
         assertTrue(AppDriver.runUntil { rows.adapter!!.itemCount == 20 })
         rows.scrollToPosition(19)
@@ -160,6 +182,75 @@ class IdentifyTest {
         tapSheet(R.id.btnOK)
         awaitResult(activity, "Vespula vulgaris")
         assertTrue("Vespidae" in texts(activity))
+        // The size row that the ladybird lacked shows the wasp's.
+        assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.sizeView).visibility)
+        assertEquals("Workers 12-17 mm long; queens about 20 mm.", activity.findViewById<TextView>(R.id.textSize).text.toString())
         historyHolds(activity, "Coccinella septempunctata", "Vespula vulgaris")
+    }
+
+    @Test
+    fun aNewSearchReplacesTheListAndPagesFromItsOwnStart() {
+        server = IdentifyFlow.startServer(doubledCatalogue())
+        val activity = identifyRedPhoto()
+        tap(activity, R.id.editResultBtn)
+        val rows = list(activity, R.id.recyclerViewBugs)
+        search(activity, "e")
+        assertTrue(AppDriver.runUntil { rows.adapter!!.itemCount == 20 })
+        rows.scrollToPosition(19)
+        assertTrue(AppDriver.runUntil { rows.adapter!!.itemCount == 32 })
+        rows.scrollToPosition(0)
+        search(activity, "a") // 15 of the 16 insects, each twice
+        assertTrue(AppDriver.runUntil { rows.adapter!!.itemCount == 20 })
+        rows.scrollToPosition(19)
+        assertTrue(AppDriver.runUntil { rows.adapter!!.itemCount == 30 })
+
+        server!!.stop()
+        server = null
+        assertNull(AppDriver.uncaught { search(activity, "o") })
+    }
+
+    /** The result screen after a failed request: the loading over and the system error shown. */
+    private fun awaitFailure(activity: MainActivity) = assertTrue(AppDriver.runUntil {
+        ShadowToast.getTextOfLatestToast() == activity.getString(R.string.system_error) && !activity.findViewById<View>(R.id.loadingHub).isShown
+    })
+
+    @Test
+    fun failedIdentificationsEndTheLoadingWithTheSystemError() {
+        val activity = openAtPaywall()
+        buyPremium(activity)
+        tap(activity, R.id.fab)
+        tapSheet(R.id.btnGallery)
+        pickPhoto(activity, red) // no server: the request finds nothing to connect to
+        awaitFailure(activity)
+
+        ShadowToast.reset()
+        val failing = IdentifyFlow.failingServer(503)
+        try {
+            tap(activity, R.id.add_collection)
+            tapSheet(R.id.btnGallery)
+            pickPhoto(activity, red)
+            awaitFailure(activity)
+        } finally {
+            failing.stop(0)
+        }
+    }
+
+    @Test
+    fun cropAndCameraResultsReachARecreatedActivity() {
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        controller.get().showImagePicker()
+        val picker = shadowOf(controller.get()).nextStartedActivityForResult
+        shadowOf(controller.get()).receiveResult(picker.intent, Activity.RESULT_OK,
+            Intent().setData(Uri.fromFile(IdentifyFlow.photo(controller.get(), red))))
+        AppDriver.run(300)
+        val started = shadowOf(controller.get()).nextStartedActivityForResult
+        val crop = shadowOf(Robolectric.buildActivity(UCropActivity::class.java, started.intent).create().get())
+        // The system recreates the app while the crop screen is open.
+        val activity = controller.recreate().get()
+        shadowOf(activity).receiveResult(started.intent, crop.resultCode, crop.resultIntent)
+        assertEquals(UCrop.getOutput(crop.resultIntent)!!.path, AppMemory.userImageFile?.path)
+        // A system camera's result (request 101) has nothing to crop and is let go.
+        MainActivity::class.java.getDeclaredMethod("onActivityResult", Int::class.java, Int::class.java, Intent::class.java)
+            .apply { isAccessible = true }.invoke(activity, 101, Activity.RESULT_OK, null)
     }
 }
