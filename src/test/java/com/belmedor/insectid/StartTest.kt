@@ -1,15 +1,20 @@
 package com.belmedor.insectid
 
+import android.content.Context
+import android.net.ConnectivityManager
 import android.widget.ProgressBar
+import androidx.test.core.app.ApplicationProvider
 import android.widget.TextView
 import com.android.billingclient.api.FakeBillingStore
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 /** The start: splash, then onboarding on the first open or the tabs (and a free user's paywall) later. */
 @RunWith(RobolectricTestRunner::class)
@@ -41,6 +46,15 @@ class StartTest {
         val activity = AppDriver.laterOpen()
         assertTrue(AppDriver.runUntil { AppDriver.destination(activity) == "tabbarFragment" })
         assertTrue(AppDriver.runUntil { AppDriver.destination(activity) == "iapNewFragment" })
+    }
+
+    @Test
+    fun withoutANetworkTheFailedConsentStillSetsUpTheAds() {
+        val connectivity = ApplicationProvider.getApplicationContext<Context>().getSystemService(ConnectivityManager::class.java)
+        shadowOf(connectivity).setActiveNetworkInfo(null)
+        val activity = launch()
+        AppDriver.run(500)
+        assertNotNull(activity.adHelper)
     }
 
     @Test

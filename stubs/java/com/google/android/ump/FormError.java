@@ -1,5 +1,5 @@
 // Stand-in for Google UMP (FormError): the error ConsentHelper.kt logs (code and message). The
-// stand-in never produces one.
+// stand-in gives one when a consent update finds no network.
 package com.google.android.ump;
 
 public class FormError {

@@ -154,16 +154,17 @@ class AssistantFragment: Hilt_AssistantFragment() {
     }
 
     fun setupObserver() {
-        viewModel.loadingLiveData.observe(this) {
+        viewModel.loadingLiveData.observe(viewLifecycleOwner) {
             if (it != null && it) {
                 binding.hubView.setVisibility(View.INVISIBLE)
             }
 
         }
 
-        viewModel.listMessageLiveData.observe(this) {
+        viewModel.listMessageLiveData.observe(viewLifecycleOwner) {
             if (it != null) {
-                binding.hubView.setVisibility(View.INVISIBLE)
+                // A question that waits for its reply keeps the loading; loadingLiveData ends it.
+                if (it.lastOrNull()?.isUser != true) binding.hubView.setVisibility(View.INVISIBLE)
                 // chatAdapter is replaced before scrollToLatestMessage() runs, so the scroll
                 // targets the new list's last item.
                 chatAdapter = ChatAdapter(it)

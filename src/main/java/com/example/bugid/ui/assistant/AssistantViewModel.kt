@@ -37,7 +37,8 @@ class AssistantViewModel @Inject constructor(
     private var bugs: List<Bug> = emptyList()
     /**
      * Does nothing when AppMemory.userMessage is null. Otherwise it appends the question and sends
-     * it. A reply is appended only when the response is successful and has a body.
+     * it. A reply is appended only when the response is successful and has a body; the loading
+     * ends either way.
      */
     fun callAPI() {
         viewModelScope.launch {
@@ -54,7 +55,14 @@ class AssistantViewModel @Inject constructor(
             listMessageLiveData.value = currentList
 
             val multipartBody = MultipartUtil.createFormDataFromString(question)
-            val response = apiHelper.sendMessage(multipartBody)
+            val response = try {
+                apiHelper.sendMessage(multipartBody)
+            } catch (e: Exception) {
+                // No connection or a timeout: the question stays without a reply.
+                Log.d("DEC", e.toString())
+                loadingLiveData.value = true
+                return@launch
+            }
             Log.d("DEC", response.toString())
             if (response.isSuccessful) {
                 response.body()?.let { rawResponse ->
@@ -65,11 +73,10 @@ class AssistantViewModel @Inject constructor(
                     // posted while the request was suspended is kept.
                     listMessageLiveData.value =
                         (listMessageLiveData.value ?: emptyList()) + message
-                    // This is set to true only after a reply is appended. A failed call leaves it
-                    // as it was.
-                    loadingLiveData.value = true
                 }
             }
+            // Set after a reply is appended, and after a failed response too, so the loading ends.
+            loadingLiveData.value = true
 
         }
     }

@@ -281,10 +281,9 @@ class DetaiSnapHistoryFragment : Hilt_DetaiSnapHistoryFragment(), DetailItemClic
             else{
                 binding.detailbug.detailEffect.descriptionText.text=bug_item.metadata?.description
             }
-            // The effect card is hidden only when harmful and description are both empty strings
-            // or both null. With one empty and the other null, the card stays visible and both of
-            // its rows are already hidden above.
-            if((bug_item.metadata?.harmful =="" && bug_item.metadata?.description =="") || (bug_item.metadata?.harmful ==null && bug_item.metadata?.description ==null)){
+            // The effect card is hidden when harmful and description are both empty or null, as
+            // both of its rows are already hidden above.
+            if(bug_item.metadata?.harmful.isNullOrEmpty() && bug_item.metadata?.description.isNullOrEmpty()){
                 binding.detailbug.detailEffect.containerViewEffect.visibility=View.GONE
                 binding.detailbug.blurEffectView.visibility=View.GONE
             }

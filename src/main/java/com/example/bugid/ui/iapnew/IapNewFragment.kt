@@ -91,6 +91,12 @@ class IapNewFragment : Hilt_IapNewFragment() {
         return binding.root
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // setupUI starts a new slideshow for the next view, so this view's one ends here.
+        handler.removeCallbacks(runnable)
+    }
+
     override fun onDestroy() {
         super.onDestroy()
         // The runnable keeps reposting itself, so it has to be removed here or it would go on

@@ -1,5 +1,6 @@
 package com.example.bugid.ui.onboardingold
 
+import android.graphics.Typeface
 import android.os.Bundle
 import android.os.SystemClock
 import android.util.Log
@@ -120,12 +121,14 @@ class OnboardingOldFragment : BaseFragment() {
             titleTop.text = "Learn about insects"
             titleMid.text = "around you"
             titleTop.typeface = ResourcesCompat.getFont(requireContext(), R.font.sf_pro_bold)
+            titleMid.typeface = Typeface.DEFAULT
             titleTop.textSize = 35f
             titleMid.textSize = 18f
         } else if (currentItem == 2) {
             titleTop.text = "Create your own"
             titleMid.text = "insect collection"
             titleMid.typeface = ResourcesCompat.getFont(requireContext(), R.font.sf_pro_bold)
+            titleTop.typeface = Typeface.DEFAULT
             titleMid.textSize = 35f
             titleTop.textSize = 18f
         }

@@ -96,6 +96,8 @@ class ConsentHelper constructor(private val activity: Activity) {
                     "AdHelper",
                     requestConsentError.errorCode.toString() + ": " + requestConsentError.message
                 )
+                // Treated as no consent, as a form error is, so the listener still hears back.
+                requestAds(false)
             }
         )
     }

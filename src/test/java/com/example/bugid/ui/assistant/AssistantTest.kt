@@ -10,6 +10,7 @@ import com.belmedor.insectid.R
 import com.example.bugid.ui.identify.IdentifyFlow
 import com.example.bugid.ui.identify.IdentifyFlow.tap
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import com.example.bugid.ui.identify.ServerRule
@@ -51,5 +52,17 @@ class AssistantTest {
 
         bot.findViewById<View>(R.id.imv_copy).performClick()
         assertEquals(reply, activity.getSystemService(ClipboardManager::class.java).primaryClip!!.getItemAt(0).text.toString())
+    }
+
+    @Test
+    fun aQuestionSentWhileTheServerIsDownStaysWithoutAReply() {
+        val activity = IdentifyFlow.openAtPaywall()
+        IdentifyFlow.buyPremium(activity)
+        tap(activity, R.id.btnAssitance)
+        server.stop()
+        activity.findViewById<EditText>(R.id.et_message).setText("Do ladybirds bite?")
+        assertNull(AppDriver.uncaught { tap(activity, R.id.btn_send) })
+        assertEquals(1, activity.findViewById<RecyclerView>(R.id.rc_chat).adapter!!.itemCount)
+        assertFalse(activity.findViewById<View>(R.id.hubView).isShown)
     }
 }

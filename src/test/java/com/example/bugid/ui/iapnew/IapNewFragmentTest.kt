@@ -42,4 +42,16 @@ class IapNewFragmentTest {
         AppStart.await(activity, "tabbarFragment")
         assertTrue(activity.hasPremiumAccess())
     }
+
+    @Test
+    fun aRecreatedViewKeepsOneSlideshowGoing() {
+        val activity = AppStart.openTabs()
+        AppStart.await(activity, "iapNewFragment")
+        val paywall = AppStart.screen(activity) as IapNewFragment
+        paywall.parentFragmentManager.beginTransaction().detach(paywall).commitNow()
+        paywall.parentFragmentManager.beginTransaction().attach(paywall).commitNow()
+        val first = paywall.binding.viewPager.currentItem
+        AppDriver.run(4100) // one slide's delay
+        assertEquals(first + 1, paywall.binding.viewPager.currentItem)
+    }
 }
