@@ -1,5 +1,6 @@
 package com.torterel.fishid.data
 
+import android.database.sqlite.SQLiteConstraintException
 import androidx.test.core.app.ApplicationProvider
 import com.belmedor.insectid.di.DatabaseModule
 import com.example.basemvvm.roomplatform.repo.AppDatabase
@@ -12,6 +13,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -46,6 +48,14 @@ class AppRepositoryTest {
 
         repo.deleteBugFromCollection(collection.id, bug.id)
         assertTrue(repo.findCollectionWith(collection.id).first().single().bugs.isEmpty())
+    }
+
+    @Test
+    fun aCollectionWhoseIdIsTakenIsRefusedAndTheStoredOneKept() = runBlocking {
+        val garden = BugCollection(Date(), "Garden")
+        repo.insertCollection(garden)
+        assertThrows(SQLiteConstraintException::class.java) { runBlocking { repo.insertCollection(garden.copy(name = "Meadow")) } }
+        assertEquals("Garden", repo.getCollectionById(garden.id).first()!!.name)
     }
 
     @Test

@@ -15,6 +15,7 @@ import com.example.bugid.data.model.CollectionWithBugsModel
 import java.util.Date
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.firstOrNull
@@ -42,18 +43,24 @@ class CollectionViewModel @Inject constructor(
 
     val name = MutableLiveData<String>()
 
-    fun loadAllCollection() {
-        viewModelScope.launch {
-            try {
-                // Load collections with bugs
-                val collectionWithBugs = loadCollectionWithBugs()
+    /** The running collectors; each screen start replaces them rather than adding more. */
+    private var collectionsJob: Job? = null
+    private var historyJob: Job? = null
 
+    fun loadAllCollection() {
+        collectionsJob?.cancel()
+        collectionsJob = viewModelScope.launch {
+            try {
                 // Get all collections
                 val collectionsFlow = repo.getCollections()
                 Log.d("AAA", "Get all collections from database")
                 // collect suspends for as long as the flow keeps emitting, so this coroutine stays
-                // active and re-runs the block on every emission until viewModelScope is cleared.
+                // active and re-runs the block on every emission until it is replaced or
+                // viewModelScope is cleared.
                 collectionsFlow.collect { collections ->
+                    // Load collections with bugs, on each emission, so bugs stored since are counted
+                    val collectionWithBugs = loadCollectionWithBugs()
+
                     // Sort collections by creation date, newest first, and map to CollectionWithBugsModel
                     val collectionModels = collections
                         .sortedByDescending { it.createAt }
@@ -158,7 +165,8 @@ class CollectionViewModel @Inject constructor(
     }
 
     fun getBugsFromSnapHistory() {
-        viewModelScope.launch {
+        historyJob?.cancel()
+        historyJob = viewModelScope.launch {
             repo.findCollectionWith("snap_history").collect {
                 // Only the first matching row is used. Null bugs leave the previous history value
                 // untouched.

@@ -122,14 +122,14 @@ class CollectionDetailFragment : Hilt_CollectionDetailFragment() {
                 getDefaultNavOptions()
             )
         }
-        viewModel.titleLiveData.observe(this) {
+        viewModel.titleLiveData.observe(viewLifecycleOwner) {
             it?.let {
                 binding.topNavBar.tvTitle.text = it
             }
         }
 
         lifecycleScope.launch {
-            viewModel.bugsLiveData.observe(this@CollectionDetailFragment) {
+            viewModel.bugsLiveData.observe(viewLifecycleOwner) {
                 // A null list leaves the screen unchanged; an empty list shows the empty stamp.
                 it?.let {
                     binding.vEmptyStamp.contentView.visibility =
@@ -158,6 +158,8 @@ class CollectionDetailFragment : Hilt_CollectionDetailFragment() {
             // A flow that completes without emitting counts as not premium.
             val isPremium = viewModel.premiumUserFlow.firstOrNull() ?: false
             if (isPremium) {
+                // The purchase screen is not shown, so its continue callback is not kept.
+                iapVM.onContinue = null
                 AppMemory.currentCollection = null
                 showMediaPicker()
             } else {

@@ -14,6 +14,7 @@ import com.example.bugid.data.model.BugCollection
 import javax.inject.Inject
 
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.Flow
@@ -26,14 +27,17 @@ class CollectionDetailViewModel @Inject constructor(
     val bugsLiveData = MutableLiveData<List<Bug>>()
     var collection: BugCollection? = AppMemory.currentCollection
     var titleLiveData = MutableLiveData<String>()
+    /** The running collector; each load replaces it rather than adding another. */
+    private var loadJob: Job? = null
     fun loadBugs() {
         // Reads AppMemory when called, not the collection captured at construction, and does
         // nothing when no collection is current.
         val currentCollection = AppMemory.currentCollection ?: return
-        viewModelScope.launch {
+        loadJob?.cancel()
+        loadJob = viewModelScope.launch {
             titleLiveData.value = currentCollection.name
-            // The collector stays active until viewModelScope is cancelled, so each emission
-            // replaces the shown list.
+            // The collector stays active until the next load or until viewModelScope is
+            // cancelled, so each emission replaces the shown list.
             repo.findCollectionWith(currentCollection.id).collect { list ->
                 val bugs = list.firstOrNull()?.bugs
                 if (bugs != null) {

@@ -58,6 +58,12 @@ class CollectionListOptionFragment: Hilt_CollectionListOptionFragment() {
         setupObserver()
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // The fragment outlives its view on the back stack; the view is not kept with it.
+        _binding = null
+    }
+
     fun setupUI(){
         // Each button ignores taps that come within 200 ms of its last accepted tap
         var addClickTime = 0L
@@ -98,7 +104,7 @@ class CollectionListOptionFragment: Hilt_CollectionListOptionFragment() {
     }
 
     private fun setupObserver(){
-        collectionOptionViewmodel.collectionsLiveData.observe(this) {
+        collectionOptionViewmodel.collectionsLiveData.observe(viewLifecycleOwner) {
             // A null value is skipped. An empty list hides the add button and shows the
             // empty-collections view instead.
             if(it==null) return@observe

@@ -15,6 +15,7 @@ import com.example.bugid.data.model.Bug
 import com.example.bugid.data.model.BugCollection
 import com.example.bugid.data.model.CollectionWithBugsModel
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.firstOrNull
@@ -30,8 +31,12 @@ class CollectionListOptionViewmodel @Inject constructor(
     private val _bugCollectionOptionList = MutableLiveData<List<BugCollection>>()
     val bugCollectionOptionList: LiveData<List<BugCollection>> get() = _bugCollectionOptionList
 
+    /** The running collector; a reload replaces it rather than adding another. */
+    private var loadJob: Job? = null
+
     fun loadAllCollection() {
-        viewModelScope.launch {
+        loadJob?.cancel()
+        loadJob = viewModelScope.launch {
             try {
                 // Lấy dữ liệu
                 val collectionWithBugs = loadCollectionWithBugs()

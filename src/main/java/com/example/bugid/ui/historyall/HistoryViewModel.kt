@@ -13,6 +13,7 @@ import com.example.bugid.data.model.Bug
 
 import javax.inject.Inject
 
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 class HistoryViewModel @Inject constructor(
@@ -22,10 +23,13 @@ class HistoryViewModel @Inject constructor(
   private val _bugHistoryLiveData = MutableLiveData<List<Bug>>()
   val bugHistoryLiveData : MutableLiveData<List<Bug>> get() = _bugHistoryLiveData
 
+  /** The running collector; each load replaces it rather than adding another. */
+  private var historyJob: Job? = null
+
   fun deleteBugInSnapHistory(bug: Bug) {
 
-    try {
-      viewModelScope.launch {
+    viewModelScope.launch {
+      try {
         repo.deleteBug(bug)
         val bugSnapHistoryId = "snap_history"
         val crossRefs = BugCollectionCrossRef(
@@ -36,15 +40,16 @@ class HistoryViewModel @Inject constructor(
 
         // Reloads only after both deletions finish, so the refreshed list no longer holds the bug.
         getBugsFromSnapHistory()
+      } catch (e: java.lang.Exception) {
+        Log.d("delete history", e.message.toString())
       }
-    } catch (e: java.lang.Exception) {
-      Log.d("delete history", e.message.toString())
     }
   }
 
   fun getBugsFromSnapHistory() {
 
-    viewModelScope.launch {
+    historyJob?.cancel()
+    historyJob = viewModelScope.launch {
       val bugSnapHistoryId = "snap_history"
       // Collection continues for every emission until viewModelScope is cancelled.
       repo.findCollectionWith(bugSnapHistoryId).collect {

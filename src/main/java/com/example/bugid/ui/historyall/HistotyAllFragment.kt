@@ -85,7 +85,7 @@ class HistotyAllFragment : BaseFragment() {
 
 
     private fun setupObserver() {
-        historyViewmodel.bugHistoryLiveData.observe(this) { listBug ->
+        historyViewmodel.bugHistoryLiveData.observe(viewLifecycleOwner) { listBug ->
             listBug?.let {
                 // Keeping AppMemory in step means a recreated view starts from the newest list.
                 // Null emissions are ignored.

@@ -160,7 +160,7 @@ class CollectionFragment : Hilt_CollectionFragment() {
 
     private fun setupObserver() {
         // Collections Live Data Observer
-        collectionViewmodel.collectionsLiveData.observe(this, { collections ->
+        collectionViewmodel.collectionsLiveData.observe(viewLifecycleOwner, { collections ->
             if (collections != null) {
                 adapter.data = collections
                 adapter.notifyDataSetChanged()
@@ -171,7 +171,7 @@ class CollectionFragment : Hilt_CollectionFragment() {
             }
         })
 
-        collectionViewmodel.bugHistoryLiveData.observe(this, { bugs ->
+        collectionViewmodel.bugHistoryLiveData.observe(viewLifecycleOwner, { bugs ->
             if (bugs != null) {
                 // The latest history list is also kept in AppMemory, alongside the adapter's copy.
                 AppMemory.listHistoryBug = bugs

@@ -2,6 +2,7 @@ package com.example.bugid.ui.collectiondetail
 
 import android.view.View
 import android.widget.TextView
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.android.billingclient.api.FakeBillingStore
 import com.belmedor.insectid.AppDriver
@@ -13,6 +14,7 @@ import com.example.bugid.view.collection.CollectionDriver.dialog
 import com.example.bugid.view.collection.CollectionDriver.rows
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -55,6 +57,8 @@ class CollectionDetailTest {
         assertTrue(AppDriver.runUntil { titles(list) == listOf("Bee", "Ant") })
         rows(list)[1].findViewById<View>(R.id.containerView).performClick()
         assertEquals("Ant", await<TextView>(activity, R.id.bug_name).text)
+        // The collection's view is gone meanwhile, and its observers with it.
+        assertFalse(ViewModelProvider(activity)[CollectionDetailViewModel::class.java].bugsLiveData.hasObservers())
         assertEquals(View.GONE, activity.findViewById<View>(R.id.editResultBtn).visibility)
         val card = activity.findViewById<View>(R.id.detail_characteristics)
         val blur = activity.findViewById<View>(R.id.blur_characteristics_view)

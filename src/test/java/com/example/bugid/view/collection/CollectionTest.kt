@@ -62,6 +62,20 @@ class CollectionTest {
     }
 
     @Test
+    fun aCollectionCountsTheBugsStoredAfterTheTabOpened() {
+        val garden = CollectionDriver.collection("Garden")
+        val activity = CollectionDriver.openCollectionTab { runBlocking { it.repo.insertCollection(garden) } }
+        val list = activity.findViewById<RecyclerView>(R.id.rcView)
+        assertTrue(AppDriver.runUntil { titles(list) == listOf("Garden") })
+        CollectionDriver.store(activity, garden.id, CollectionDriver.bug("Ant", 1))
+        runBlocking { activity.repo.insertCollection(CollectionDriver.collection("Meadow")) }
+        val oneBug = activity.getString(R.string.collection_items_count, 1, "")
+        assertTrue(AppDriver.runUntil {
+            rows(list).any { it.findViewById<TextView>(R.id.tvTitle).text == "Garden" && it.findViewById<TextView>(R.id.tvDesc).text == oneBug }
+        })
+    }
+
+    @Test
     fun snapHistoryIsNeverListedAmongTheCollections() {
         val activity = CollectionDriver.openCollectionTab { CollectionDriver.store(it, "snap_history", CollectionDriver.bug("Ant", 1)) }
         val list = activity.findViewById<RecyclerView>(R.id.rcView)

@@ -40,9 +40,9 @@ public final class CollectionDao_Impl implements CollectionDao {
         this.__insertionAdapterOfRCollection = new EntityInsertionAdapter<RCollection>(__db) {
             @Override
             protected String createQuery() {
-                // A row that clashes on a unique key is replaced instead of making the insert
-                // fail. The DAO therefore uses this statement for both adding and overwriting.
-                return "INSERT OR REPLACE INTO `collections` (`collectionId`,`createAt`,`name`,`isRoot`) VALUES (?,?,?,?)";
+                // A row that clashes on the primary key makes the insert fail (the DAO's default
+                // abort strategy) and leaves the stored collection as it was.
+                return "INSERT OR ABORT INTO `collections` (`collectionId`,`createAt`,`name`,`isRoot`) VALUES (?,?,?,?)";
             }
 
             @Override

@@ -8,8 +8,8 @@ import androidx.room.Entity
  */
 @Entity(tableName = "bugCollections", primaryKeys = ["bugID", "collectionID"])
 data class BugCollectionCrossRef(
-    @ColumnInfo(name = "bugID")
-    val collectionId: String,
     @ColumnInfo(name = "collectionID")
+    val collectionId: String,
+    @ColumnInfo(name = "bugID")
     val bugId: String
 )
