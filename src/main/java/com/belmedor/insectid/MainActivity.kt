@@ -229,9 +229,9 @@ class MainActivity : Hilt_MainActivity(), BillingListener, IConsentListener {
 
     private fun handleCameraActivityResult(requestCode: Int, resultCode: Int, intent: Intent?) {
         when (requestCode) {
-            // Results with request code 101 go to cameraUtil; a successful capture is passed
-            // straight on to cropping, so camera and picker end in the same crop step.
-            101 -> {
+            // Camera results go to cameraUtil; a successful capture is passed straight on to
+            // cropping, so camera and picker end in the same crop step.
+            CameraUtil.REQUEST_CAMERA -> {
                 cameraUtil.handleActivityResult(
                     requestCode,
                     resultCode,
