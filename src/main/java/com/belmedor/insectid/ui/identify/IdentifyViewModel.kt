@@ -77,7 +77,6 @@ class IdentifyViewModel @Inject constructor(
         isLoadingLiveData.value = true
         AppMemory.isOtherResult = false
         isCalled = false
-        AppMemory.isOtherResult = false
         callAPI()
     }
 
