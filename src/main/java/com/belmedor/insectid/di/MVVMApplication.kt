@@ -4,7 +4,7 @@ import android.app.Application
 import dagger.hilt.android.HiltAndroidApp
 
 @HiltAndroidApp
-class MVVMApplication () : Hilt_MVVMApplication() {
+class MVVMApplication : Hilt_MVVMApplication() {
     override fun onCreate() {
         super.onCreate()
 
