@@ -33,8 +33,7 @@ object DNAESHelper {
         val decryptedBytes = cipher.doFinal(encryptedBytes)
         Log.d("DEC", "ivSpec : $decryptedBytes")
 
-        val decrypted = String(decryptedBytes, charset = Charsets.UTF_8)
-        return decrypted
+        return String(decryptedBytes, charset = Charsets.UTF_8)
     }
 
     // The first character is skipped, the next 16 are the IV, the rest is MIME Base64 ciphertext.

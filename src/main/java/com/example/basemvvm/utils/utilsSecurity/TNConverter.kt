@@ -24,15 +24,14 @@ object TNConverter {
             val wrapper =
                 gson.fromJson<ApiResponseMessage<WrapperModelMessage>>(encode, apiType)
 
-            val chatModel =  ChatModel().apply {
+            return ChatModel().apply {
                 // A missing result becomes the text "null", not an empty string.
                 result = wrapper.data?.result.toString()
                 isUser = false
             }
-            return  chatModel
         } catch (e: Exception) {
             Log.d("DEC", "Error: ${e.message}")
-            return  ChatModel()
+            return ChatModel()
         }
     }
 
