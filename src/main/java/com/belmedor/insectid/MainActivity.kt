@@ -162,8 +162,7 @@ class MainActivity : Hilt_MainActivity(), BillingListener, IConsentListener {
     override fun onStart() {
         super.onStart()
 
-        val advertisingIdTask = AdvertisingIdTask()
-        advertisingIdTask.execute(applicationContext)
+        AdvertisingIdTask().execute(applicationContext)
     }
 
     override fun onResume() {
