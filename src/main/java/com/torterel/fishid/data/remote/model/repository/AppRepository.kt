@@ -80,7 +80,7 @@ class AppRepository(
     }
 
 
-    fun getStampsWithCollections(): LiveData<List<BugWithCollections>> {
+    fun getBugsWithCollections(): LiveData<List<BugWithCollections>> {
         return crossRefDao.getBugsWithCollections()
     }
 
