@@ -26,9 +26,9 @@ class AppRepository(
         bugDao.upsertBug(bug.asRoom())
     }
 
-    suspend fun upsertBugs(bug: List<Bug>) {
+    suspend fun upsertBugs(bugs: List<Bug>) {
         // Each bug is written in its own DAO call, in list order; an empty list writes nothing.
-        bug.forEach { bugDao.upsertBug(it.asRoom()) }
+        bugs.forEach { bugDao.upsertBug(it.asRoom()) }
     }
 
 
