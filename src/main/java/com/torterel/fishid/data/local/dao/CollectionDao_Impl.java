@@ -132,13 +132,13 @@ public final class CollectionDao_Impl implements CollectionDao {
             public Unit call() throws Exception {
                 // setTransactionSuccessful is reached only if the write did not throw. The finally
                 // block then commits or rolls back, and it always ends the transaction.
-                CollectionDao_Impl.this.__db.beginTransaction();
+                __db.beginTransaction();
                 try {
-                    CollectionDao_Impl.this.__insertionAdapterOfRCollection.insert(collection);
-                    CollectionDao_Impl.this.__db.setTransactionSuccessful();
+                    __insertionAdapterOfRCollection.insert(collection);
+                    __db.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
-                    CollectionDao_Impl.this.__db.endTransaction();
+                    __db.endTransaction();
                 }
             }
         }, continuation);
@@ -149,13 +149,13 @@ public final class CollectionDao_Impl implements CollectionDao {
         return CoroutinesRoom.execute(this.__db, true, new Callable<Unit>() {
             @Override
             public Unit call() throws Exception {
-                CollectionDao_Impl.this.__db.beginTransaction();
+                __db.beginTransaction();
                 try {
-                    CollectionDao_Impl.this.__deletionAdapterOfRCollection.handle(collection);
-                    CollectionDao_Impl.this.__db.setTransactionSuccessful();
+                    __deletionAdapterOfRCollection.handle(collection);
+                    __db.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
-                    CollectionDao_Impl.this.__db.endTransaction();
+                    __db.endTransaction();
                 }
             }
         }, continuation);
@@ -166,13 +166,13 @@ public final class CollectionDao_Impl implements CollectionDao {
         return CoroutinesRoom.execute(this.__db, true, new Callable<Unit>() {
             @Override
             public Unit call() throws Exception {
-                CollectionDao_Impl.this.__db.beginTransaction();
+                __db.beginTransaction();
                 try {
-                    CollectionDao_Impl.this.__updateAdapterOfRCollection.handle(collection);
-                    CollectionDao_Impl.this.__db.setTransactionSuccessful();
+                    __updateAdapterOfRCollection.handle(collection);
+                    __db.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
-                    CollectionDao_Impl.this.__db.endTransaction();
+                    __db.endTransaction();
                 }
             }
         }, continuation);
@@ -196,7 +196,7 @@ public final class CollectionDao_Impl implements CollectionDao {
                 int _cursorIndexOfCreateAt;
                 int _cursorIndexOfName;
                 int _cursorIndexOfIsRoot;
-                Cursor _cursor = DBUtil.query(CollectionDao_Impl.this.__db, _statement, false, null);
+                Cursor _cursor = DBUtil.query(__db, _statement, false, null);
                 try {
                     _cursorIndexOfCollectionId = CursorUtil.getColumnIndexOrThrow(_cursor, "collectionId");
                     _cursorIndexOfCreateAt = CursorUtil.getColumnIndexOrThrow(_cursor, "createAt");
@@ -250,7 +250,7 @@ public final class CollectionDao_Impl implements CollectionDao {
                 int _cursorIndexOfName;
                 int _cursorIndexOfIsRoot;
                 RCollection _result;
-                Cursor _cursor = DBUtil.query(CollectionDao_Impl.this.__db, _statement, false, null);
+                Cursor _cursor = DBUtil.query(__db, _statement, false, null);
                 try {
                     _cursorIndexOfCollectionId = CursorUtil.getColumnIndexOrThrow(_cursor, "collectionId");
                     _cursorIndexOfCreateAt = CursorUtil.getColumnIndexOrThrow(_cursor, "createAt");
