@@ -38,7 +38,7 @@ data class Bug(
     fun getDescription(): String{
         val noCommon = commonName.isNullOrBlank()
         val noFamily = family.isNullOrBlank()
-        val description = when{
+        return when{
             // Gson can write null into these non-null fields, so null counts as blank. A non-blank
             // fullDesc wins; otherwise "Ladybird" and "Coccinellidae" give "Common name: Ladybird,
             // Family: Coccinellidae", and both blank give "".
@@ -55,9 +55,8 @@ data class Bug(
                     }
                 }
             }
-            else -> fullDesc!!
+            else -> fullDesc
         }
-        return description
     }
 
     fun getSubDescription(): String{
