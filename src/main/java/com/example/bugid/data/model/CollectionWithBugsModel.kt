@@ -23,7 +23,6 @@ data class CollectionWithBugsModel(
 
     fun validateAddedBug(bug: Bug): Boolean {
         // Matches on id alone, so a bug with equal id but other fields still counts as present.
-        val exists = items.any { item -> item.id == bug.id }
-        return exists
+        return items.any { item -> item.id == bug.id }
     }
 }
