@@ -171,9 +171,9 @@ class DialogManager {
                 } else {
                     dialog.setCancelable(false)
                 }
-                val btnDelete = dialog.findViewById<View>(R.id.btnDelete) as MaterialButton
-                val btnChange = dialog.findViewById<View>(R.id.btnChangeName) as MaterialButton
-                val btnCancel = dialog.findViewById<View>(R.id.btnCancel) as MaterialButton
+                val btnDelete: MaterialButton = dialog.findViewById(R.id.btnDelete)
+                val btnChange: MaterialButton = dialog.findViewById(R.id.btnChangeName)
+                val btnCancel: MaterialButton = dialog.findViewById(R.id.btnCancel)
                 // The delete is requested with no further confirmation.
                 btnDelete.setSafeOnClickListener {
                     collectionViewmodel.deleteCollection(collection)
@@ -214,8 +214,8 @@ class DialogManager {
                 } else {
                     dialog.setCancelable(false)
                 }
-                val btnChange = dialog.findViewById<View>(R.id.btnChange) as MaterialButton
-                val edtname = dialog.findViewById<View>(R.id.edtChangeName) as EditText
+                val btnChange: MaterialButton = dialog.findViewById(R.id.btnChange)
+                val edtname: EditText = dialog.findViewById(R.id.edtChangeName)
                 btnChange.setSafeOnClickListener {
                     val name = edtname.text.toString()
                     if (name.isEmpty()) {
@@ -254,8 +254,8 @@ class DialogManager {
                 } else {
                     dialog.setCancelable(false)
                 }
-                val btnOK = dialog.findViewById<View>(R.id.btnOK) as MaterialButton
-                val btnCancel = dialog.findViewById<View>(R.id.btnCancel) as MaterialButton
+                val btnOK: MaterialButton = dialog.findViewById(R.id.btnOK)
+                val btnCancel: MaterialButton = dialog.findViewById(R.id.btnCancel)
                 dialog.findViewById<TextView>(R.id.txtNameBug)
                     .setText("This insect will be identified as ${bug.name}")
                 // The 200 ms debounce keeps a double tap from calling backIdentify twice before
