@@ -1,12 +1,11 @@
 package com.example.bugid.utils
 
-import androidx.annotation.StringRes
-
 /**
- * Each state carries a string resource id, not the text.
+ * Identification results: a failure carries the reply's HTTP status code, or -1 without one; a
+ * ready result carries 1.
  */
 sealed class UIState {
 
-    data class LoadUrlFail(@StringRes val  code: Int):UIState()
-    data class ImgBase64Ready(@StringRes val code: Int):UIState()
+    data class LoadUrlFail(val code: Int):UIState()
+    data class ImgBase64Ready(val code: Int):UIState()
 }
