@@ -194,12 +194,12 @@ class CameraFragment : BaseFragment() {
 
                 binding.zoomSliderView.zoomSlider.setOnSeekBarChangeListener(object :
                     SeekBar.OnSeekBarChangeListener {
-                    override fun onProgressChanged(p0: SeekBar?, p1: Int, p2: Boolean) {
+                    override fun onProgressChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean) {
                         // With no zoom state yet, max falls back to 1.0, so every slider position
                         // maps to ratio 1.
                         val maxRatio = camera.cameraInfo.zoomState.value?.maxZoomRatio ?: 1.0f
                         val minRatio = 1f
-                        val sliderProgress = p1.toFloat()
+                        val sliderProgress = progress.toFloat()
 
                         // linear
                         val zoomRatio = minRatio + (maxRatio - minRatio) * sliderProgress / 100
@@ -207,11 +207,11 @@ class CameraFragment : BaseFragment() {
                         camera.cameraControl.setZoomRatio(zoomRatio)
                     }
 
-                    override fun onStartTrackingTouch(p0: SeekBar?) {
+                    override fun onStartTrackingTouch(seekBar: SeekBar?) {
 
                     }
 
-                    override fun onStopTrackingTouch(p0: SeekBar?) {
+                    override fun onStopTrackingTouch(seekBar: SeekBar?) {
 
                     }
 
@@ -242,7 +242,7 @@ class CameraFragment : BaseFragment() {
 
             } catch (exc: Exception) {
 
-                Log.e("CameraFragment", "Use case binding failed", exc)
+                Log.e(TAG, "Use case binding failed", exc)
             }
         }, ContextCompat.getMainExecutor(requireContext()))
     }
@@ -280,7 +280,7 @@ class CameraFragment : BaseFragment() {
 
                     val bitmap = image.image?.toBitmap()
                     val rotateImage =
-                        bitmap?.let { rotate(it, image.imageInfo.rotationDegrees, lensFacing == 1) }
+                        bitmap?.let { rotate(it, image.imageInfo.rotationDegrees, lensFacing == CameraSelector.LENS_FACING_BACK) }
                     // Frees the capture buffer for the next picture.
                     image.close()
 
@@ -351,9 +351,6 @@ class CameraFragment : BaseFragment() {
     ) { uri ->
         if (uri == Uri.EMPTY) return@registerForActivityResult
         Log.d("CropImage", "Crop image result: $uri")
-
-        var uriFile = uri.toString()
-        uriFile = uriFile.substring(7, uriFile.length)
 
         val fileImage = File(uri.path ?: "")
         AppMemory.userImageFile = fileImage
