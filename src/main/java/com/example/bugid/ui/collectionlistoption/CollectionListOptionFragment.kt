@@ -2,6 +2,7 @@ package com.example.bugid.ui.collectionlistoption
 
 import android.os.Bundle
 import android.os.SystemClock
+import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -99,7 +100,7 @@ class CollectionListOptionFragment: Hilt_CollectionListOptionFragment() {
             collectionOptionViewmodel.addOrRemoveStampInCollection()
         }
         adapter.onTapMore = {
-            DialogManager.showOptionCollectionDialog(requireContext(),80, it.collection, collectionViewmodel)
+            DialogManager.showOptionCollectionDialog(requireContext(),Gravity.BOTTOM, it.collection, collectionViewmodel)
         }
     }
 

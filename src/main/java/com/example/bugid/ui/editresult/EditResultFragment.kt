@@ -3,6 +3,7 @@ package com.example.bugid.ui.editresult
 import android.content.Context
 import android.os.Bundle
 import android.os.SystemClock
+import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -158,7 +159,7 @@ class EditResultFragment : Hilt_EditResultFragment(), IEditResultBackListener {
 
         // Set up the item click listener for RecyclerView
         adapterListBug.onTapItem = { bug ->
-            DialogManager.showPopupEditBug(requireContext(), 17, bug, this)
+            DialogManager.showPopupEditBug(requireContext(), Gravity.CENTER, bug, this)
         }
     }
 

@@ -4,6 +4,7 @@ import android.app.Dialog
 import android.os.Bundle
 import android.os.SystemClock
 import android.util.Log
+import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -180,7 +181,7 @@ class HomeFragment : Hilt_HomeFragment() {
     fun showMediaPicker() {
         DialogManager.showMediaDialog(
             requireContext(),
-            80,
+            Gravity.BOTTOM,
             {
                 showCamera()
             },
