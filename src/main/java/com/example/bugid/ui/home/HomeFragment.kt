@@ -10,7 +10,6 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
-import androidx.navigation.fragment.FragmentNavigatorExtras
 import androidx.navigation.fragment.findNavController
 import com.example.bugid.data.AppMemory
 import com.example.bugid.data.model.PostCate
@@ -111,7 +110,6 @@ class HomeFragment : Hilt_HomeFragment() {
         adapter.onTapItem = { item, view->
              AppMemory.currentBugArticle = item
              Log.d("Tap","tap vao item guide")
-            val extras = FragmentNavigatorExtras(view to "shared_image")
             // Navigation to the guide detail happens only in this callback, after showAd.
             showAd {
                 safeNavigate( navController, TabbarFragmentDirections.actionTabbarFragmentToDetailGuideFragment(),getFadeNavOptions())
@@ -119,11 +117,11 @@ class HomeFragment : Hilt_HomeFragment() {
         }
 
         binding.identifyHome.btnDetect.onSafeClick {
-            this@HomeFragment.handleCenterButtonAction()
+            handleCenterButtonAction()
         }
 
         binding.identifyHome.btnAssitance.onSafeClick {
-            this@HomeFragment.handleChatbotButtonAction()
+            handleChatbotButtonAction()
         }
     }
 
