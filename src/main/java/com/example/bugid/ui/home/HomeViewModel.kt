@@ -39,15 +39,15 @@ class HomeViewModel @Inject constructor(
     init {
         // Loading starts when the view model is created, so observers get the list without any
         // explicit call.
-        loadFishGuides()
+        loadBugGuides()
     }
 
-    private fun loadFishGuides() {
+    private fun loadBugGuides() {
         viewModelScope.launch {
             assetHelper.parseJsonFromRaw(R.raw.post).collect { result ->
                 result?.let {
                     bugArticlesLiveData.value = it
-                    Log.d("AdapterGuide", "loadFishGuides: " + it.size)
+                    Log.d("AdapterGuide", "loadBugGuides: " + it.size)
                 }
 
             }
