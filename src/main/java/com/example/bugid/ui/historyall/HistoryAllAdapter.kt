@@ -42,16 +42,16 @@ class HistoryAllAdapter : RecyclerView.Adapter<HistoryAllAdapter.ViewHolder>() {
 
     override fun onBindViewHolder(holder: HistoryAllAdapter.ViewHolder, position: Int) {
         // Each bug needs at least one entry in images, since the first one is always loaded.
-        data[position].let { collection ->
+        data[position].let { bug ->
             Coil.imageLoader(holder.imageBug.context).enqueue(
                 ImageRequest.Builder(holder.imageBug.context)
-                    .data(collection.images[0])
+                    .data(bug.images[0])
                     .target(holder.imageBug)
                     .build()
             )
-            holder.tvTitle.text = collection.name
-            holder.tvDatetime.text = collection.getSubDescription()
-            holder.tvDesc.text = collection.getDescription()
+            holder.tvTitle.text = bug.name
+            holder.tvDatetime.text = bug.getSubDescription()
+            holder.tvDesc.text = bug.getDescription()
 
             holder.contentItem.setOnClickListener(object : View.OnClickListener {
                 var lastClickTime: Long = 0
@@ -62,7 +62,7 @@ class HistoryAllAdapter : RecyclerView.Adapter<HistoryAllAdapter.ViewHolder>() {
                     if (SystemClock.uptimeMillis() <= lastClickTime + 200) return
                     lastClickTime = SystemClock.uptimeMillis()
                     // The callback is read at tap time, so it can be assigned after binding.
-                    onTapItem?.let { tapItem -> tapItem(collection) }
+                    onTapItem?.let { tapItem -> tapItem(bug) }
                 }
             })
 
@@ -71,7 +71,7 @@ class HistoryAllAdapter : RecyclerView.Adapter<HistoryAllAdapter.ViewHolder>() {
                 override fun onClick(v: View) {
                     if (SystemClock.uptimeMillis() <= lastClickTime + 200) return
                     lastClickTime = SystemClock.uptimeMillis()
-                    onTapMore?.let { tapItem -> tapItem(collection) }
+                    onTapMore?.let { tapItem -> tapItem(bug) }
                 }
             })
         }
