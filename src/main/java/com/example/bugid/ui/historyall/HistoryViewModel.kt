@@ -40,7 +40,7 @@ class HistoryViewModel @Inject constructor(
 
         // Reloads only after both deletions finish, so the refreshed list no longer holds the bug.
         getBugsFromSnapHistory()
-      } catch (e: java.lang.Exception) {
+      } catch (e: Exception) {
         Log.d("delete history", e.message.toString())
       }
     }
