@@ -93,17 +93,17 @@ class CollectionListOptionViewmodel @Inject constructor(
     }
 
     fun addOrRemoveStampInCollection() {
-        val loadedColId = AppMemory.collectionToAdd
+        val loadedCollection = AppMemory.collectionToAdd
         val loadedBug = AppMemory.currentBug
         // Checked before launching, so a missing collection reports an error and writes nothing.
-        if (loadedColId == null) {
+        if (loadedCollection == null) {
             _uiState.value = UiState.Error("Current collection is null")
             return
         }
         viewModelScope.launch(Dispatchers.IO) {
             // The bug row is written before its link, on both add and remove.
             repo.insertBug(loadedBug)
-            val colId = loadedColId.id
+            val colId = loadedCollection.id
             val bugCollectionCrossRef = makeBugCollectionCrossRef(loadedBug.id, colId)
             // Decided from the last loaded _collections: a bug already listed there is unlinked,
             // otherwise it is linked.
@@ -126,13 +126,13 @@ class CollectionListOptionViewmodel @Inject constructor(
         return BugCollectionCrossRef(collectionId, bugId)
     }
     private fun checkBugExistInCollection(): Boolean {
-        val collectionId = AppMemory.collectionToAdd
-        if (collectionId == null) {
+        val collectionToAdd = AppMemory.collectionToAdd
+        if (collectionToAdd == null) {
             return false
         }
         val currentBug = AppMemory.currentBug
         val bugsInCollection = _collections.find {
-            collectionId.id == it.collection.id
+            collectionToAdd.id == it.collection.id
         }?.items
         return bugsInCollection?.any {
             it.id == currentBug.id
