@@ -42,7 +42,7 @@ class CollectionListOptionAdapter(private val context: Context): RecyclerView.Ad
 
         // The listener is replaced on every bind, so it reports the item bound at that moment.
         holder.contentItem.setOnClickListener(object : View.OnClickListener {
-            var lastClick = (0).toLong()
+            var lastClick = 0L
             override fun onClick(v: View) {
                 // Taps within 200 ms of the last accepted one are dropped. lastClick starts at 0,
                 // so the first tap passes, and each bind creates a new listener, which resets the
@@ -61,7 +61,7 @@ class CollectionListOptionAdapter(private val context: Context): RecyclerView.Ad
 
         //Xử lý sự kiện ấn vào nút more
         holder.buttonMore.setOnClickListener(object : View.OnClickListener{
-            var lastClick = (0).toLong()
+            var lastClick = 0L
             override fun onClick(v: View) {
                 // Same 200 ms guard, with its own timestamp, so a tap on the item does not block a
                 // tap on more.
