@@ -66,8 +66,7 @@ class AssistantViewModel @Inject constructor(
             Log.d("DEC", response.toString())
             if (response.isSuccessful) {
                 response.body()?.let { rawResponse ->
-                    val decodedCandidate = TNConverter.convertString(rawResponse)
-                    message = decodedCandidate
+                    message = TNConverter.convertString(rawResponse)
 
                     // This re-reads the current value instead of reusing currentList, so anything
                     // posted while the request was suspended is kept.
