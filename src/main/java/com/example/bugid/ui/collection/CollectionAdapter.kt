@@ -24,7 +24,7 @@ class CollectionAdapter(private val context: Context) : RecyclerView.Adapter<Col
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         val view = LayoutInflater.from(parent.context).inflate(R.layout.item_collection, parent, false)
-        return ViewHolder(view!!)
+        return ViewHolder(view)
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
