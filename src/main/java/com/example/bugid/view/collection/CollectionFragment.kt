@@ -20,6 +20,7 @@ import com.example.bugid.ui.collection.SnapHistoryAdapter
 import com.example.bugid.utils.DialogManager
 import com.example.bugid.utils.UserActivityTracker
 import com.belmedor.insectid.MainActivity
+import com.belmedor.insectid.R
 import com.belmedor.insectid.databinding.FragmentCollectionBinding
 import dagger.hilt.android.AndroidEntryPoint
 
@@ -129,7 +130,7 @@ class CollectionFragment : Hilt_CollectionFragment() {
         adapter.onTapItem = {
             // Set before navigating, so the value is already in place when the destination opens.
             AppMemory.currentCollection = it.collection
-            navController.navigate(com.belmedor.insectid.R.id.action_tabbarFragment2_to_collectionDetailFragment, null, getDefaultNavOptions(), null)
+            navController.navigate(R.id.action_tabbarFragment2_to_collectionDetailFragment, null, getDefaultNavOptions(), null)
         }
 
         // Click event listener for "See All"
@@ -144,7 +145,7 @@ class CollectionFragment : Hilt_CollectionFragment() {
                 }
                 lastClickTime = SystemClock.uptimeMillis()
                 // Navigate to the full history list
-                navController.navigate(com.belmedor.insectid.R.id.action_tabbarFragment2_to_histotyAllFragment, null, getDefaultNavOptions(), null)
+                navController.navigate(R.id.action_tabbarFragment2_to_histotyAllFragment, null, getDefaultNavOptions(), null)
             }
         })
 
@@ -154,7 +155,7 @@ class CollectionFragment : Hilt_CollectionFragment() {
             AppMemory.currentBug = it
             // Set together with currentBug, before navigation, for the same reason.
             AppMemory.isOtherResult = true
-            navController.navigate(com.belmedor.insectid.R.id.action_tabbarFragment2_to_detaiSnapHistoryFragment, null, getDefaultNavOptions(), null)
+            navController.navigate(R.id.action_tabbarFragment2_to_detaiSnapHistoryFragment, null, getDefaultNavOptions(), null)
         }
     }
 
