@@ -133,7 +133,7 @@ class CollectionViewModel @Inject constructor(
         Log.d("AAA", "call insertOrUpdateCollection")
         // When a collection is held, it is renamed in place and updated. Otherwise a new one is
         // inserted, stamped with the current time.
-        this.collection?.let { it ->
+        collection?.let {
             it.name = name
 
             Log.d("AAA", "call Update Collection")
