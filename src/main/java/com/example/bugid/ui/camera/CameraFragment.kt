@@ -83,7 +83,7 @@ class CameraFragment : BaseFragment() {
 
         binding.gallerybut.setOnClickListener(object : View.OnClickListener {
             var mLastClickTime = 0L
-            override fun onClick(p0: View?) {
+            override fun onClick(v: View?) {
                 // Debounce: a tap within 200 ms of the last accepted tap is ignored. uptimeMillis
                 // is used so wall-clock changes do not affect the check.
                 if (SystemClock.uptimeMillis() <= mLastClickTime + 200) return
@@ -94,7 +94,7 @@ class CameraFragment : BaseFragment() {
         })
         binding.snaptip.setOnClickListener(object : View.OnClickListener {
             var mLastClickTime = 0L
-            override fun onClick(p0: View?) {
+            override fun onClick(v: View?) {
                 if (SystemClock.uptimeMillis() <= mLastClickTime + 200) return
                 mLastClickTime = SystemClock.uptimeMillis()
                 showSnaptip()
@@ -103,7 +103,7 @@ class CameraFragment : BaseFragment() {
 
         binding.shooticon.setOnClickListener(object : View.OnClickListener {
             var mLastClickTime = 0L
-            override fun onClick(p0: View?) {
+            override fun onClick(v: View?) {
                 if (SystemClock.uptimeMillis() <= mLastClickTime + 200) return
                 mLastClickTime = SystemClock.uptimeMillis()
                 binding.shooticon.animate().scaleX(0.9f).scaleY(0.9f).setDuration(100)
@@ -113,7 +113,7 @@ class CameraFragment : BaseFragment() {
 
         binding.btnBack.setOnClickListener(object : View.OnClickListener {
             var mLastClickTime = 0L
-            override fun onClick(p0: View?) {
+            override fun onClick(v: View?) {
                 if (SystemClock.uptimeMillis() <= mLastClickTime + 200) return
                 mLastClickTime = SystemClock.uptimeMillis()
                 navController.popBackStack()
@@ -172,7 +172,7 @@ class CameraFragment : BaseFragment() {
 
                 binding.zoomSliderView.zoomInIcon.setOnClickListener(object : View.OnClickListener {
                     var mLastClickTime = 0L
-                    override fun onClick(p0: View?) {
+                    override fun onClick(v: View?) {
                         if (SystemClock.uptimeMillis() <= mLastClickTime + 200) return
                         mLastClickTime = SystemClock.uptimeMillis()
                         // Falls back to 1.0 while zoomState has no value yet. Each tap changes the
@@ -184,7 +184,7 @@ class CameraFragment : BaseFragment() {
 
                 binding.zoomSliderView.zoomOutIcon.setOnClickListener(object : View.OnClickListener {
                     var mLastClickTime = 0L
-                    override fun onClick(p0: View?) {
+                    override fun onClick(v: View?) {
                         if (SystemClock.uptimeMillis() <= mLastClickTime + 200) return
                         mLastClickTime = SystemClock.uptimeMillis()
                         val zoomRatio: Float = camera.cameraInfo.zoomState.value?.zoomRatio ?: 1.0f
@@ -218,7 +218,7 @@ class CameraFragment : BaseFragment() {
                 })
                 binding.flashbtn.setOnClickListener(object : View.OnClickListener {
                     var mLastClickTime = 0L
-                    override fun onClick(p0: View?) {
+                    override fun onClick(v: View?) {
                         if (SystemClock.uptimeMillis() <= mLastClickTime + 200) return
                         mLastClickTime = SystemClock.uptimeMillis()
                         // A null torch state counts as off, so the first tap turns the torch on.
