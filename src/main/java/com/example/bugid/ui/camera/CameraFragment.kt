@@ -83,7 +83,7 @@ class CameraFragment : BaseFragment() {
 
         binding.gallerybut.setOnClickListener(object : View.OnClickListener {
             var mLastClickTime = 0L
-            override fun onClick(p0: View?) {
+            override fun onClick(v: View?) {
                 // Debounce: a tap within 200 ms of the last accepted tap is ignored. uptimeMillis
                 // is used so wall-clock changes do not affect the check.
                 if (SystemClock.uptimeMillis() <= mLastClickTime + 200) return
@@ -94,7 +94,7 @@ class CameraFragment : BaseFragment() {
         })
         binding.snaptip.setOnClickListener(object : View.OnClickListener {
             var mLastClickTime = 0L
-            override fun onClick(p0: View?) {
+            override fun onClick(v: View?) {
                 if (SystemClock.uptimeMillis() <= mLastClickTime + 200) return
                 mLastClickTime = SystemClock.uptimeMillis()
                 showSnaptip()
@@ -103,7 +103,7 @@ class CameraFragment : BaseFragment() {
 
         binding.shooticon.setOnClickListener(object : View.OnClickListener {
             var mLastClickTime = 0L
-            override fun onClick(p0: View?) {
+            override fun onClick(v: View?) {
                 if (SystemClock.uptimeMillis() <= mLastClickTime + 200) return
                 mLastClickTime = SystemClock.uptimeMillis()
                 binding.shooticon.animate().scaleX(0.9f).scaleY(0.9f).setDuration(100)
@@ -113,7 +113,7 @@ class CameraFragment : BaseFragment() {
 
         binding.btnBack.setOnClickListener(object : View.OnClickListener {
             var mLastClickTime = 0L
-            override fun onClick(p0: View?) {
+            override fun onClick(v: View?) {
                 if (SystemClock.uptimeMillis() <= mLastClickTime + 200) return
                 mLastClickTime = SystemClock.uptimeMillis()
                 navController.popBackStack()
@@ -172,7 +172,7 @@ class CameraFragment : BaseFragment() {
 
                 binding.zoomSliderView.zoomInIcon.setOnClickListener(object : View.OnClickListener {
                     var mLastClickTime = 0L
-                    override fun onClick(p0: View?) {
+                    override fun onClick(v: View?) {
                         if (SystemClock.uptimeMillis() <= mLastClickTime + 200) return
                         mLastClickTime = SystemClock.uptimeMillis()
                         // Falls back to 1.0 while zoomState has no value yet. Each tap changes the
@@ -184,7 +184,7 @@ class CameraFragment : BaseFragment() {
 
                 binding.zoomSliderView.zoomOutIcon.setOnClickListener(object : View.OnClickListener {
                     var mLastClickTime = 0L
-                    override fun onClick(p0: View?) {
+                    override fun onClick(v: View?) {
                         if (SystemClock.uptimeMillis() <= mLastClickTime + 200) return
                         mLastClickTime = SystemClock.uptimeMillis()
                         val zoomRatio: Float = camera.cameraInfo.zoomState.value?.zoomRatio ?: 1.0f
@@ -194,12 +194,12 @@ class CameraFragment : BaseFragment() {
 
                 binding.zoomSliderView.zoomSlider.setOnSeekBarChangeListener(object :
                     SeekBar.OnSeekBarChangeListener {
-                    override fun onProgressChanged(p0: SeekBar?, p1: Int, p2: Boolean) {
+                    override fun onProgressChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean) {
                         // With no zoom state yet, max falls back to 1.0, so every slider position
                         // maps to ratio 1.
                         val maxRatio = camera.cameraInfo.zoomState.value?.maxZoomRatio ?: 1.0f
                         val minRatio = 1f
-                        val sliderProgress = p1.toFloat()
+                        val sliderProgress = progress.toFloat()
 
                         // linear
                         val zoomRatio = minRatio + (maxRatio - minRatio) * sliderProgress / 100
@@ -207,18 +207,18 @@ class CameraFragment : BaseFragment() {
                         camera.cameraControl.setZoomRatio(zoomRatio)
                     }
 
-                    override fun onStartTrackingTouch(p0: SeekBar?) {
+                    override fun onStartTrackingTouch(seekBar: SeekBar?) {
 
                     }
 
-                    override fun onStopTrackingTouch(p0: SeekBar?) {
+                    override fun onStopTrackingTouch(seekBar: SeekBar?) {
 
                     }
 
                 })
                 binding.flashbtn.setOnClickListener(object : View.OnClickListener {
                     var mLastClickTime = 0L
-                    override fun onClick(p0: View?) {
+                    override fun onClick(v: View?) {
                         if (SystemClock.uptimeMillis() <= mLastClickTime + 200) return
                         mLastClickTime = SystemClock.uptimeMillis()
                         // A null torch state counts as off, so the first tap turns the torch on.
@@ -242,7 +242,7 @@ class CameraFragment : BaseFragment() {
 
             } catch (exc: Exception) {
 
-                Log.e("CameraFragment", "Use case binding failed", exc)
+                Log.e(TAG, "Use case binding failed", exc)
             }
         }, ContextCompat.getMainExecutor(requireContext()))
     }
@@ -280,7 +280,7 @@ class CameraFragment : BaseFragment() {
 
                     val bitmap = image.image?.toBitmap()
                     val rotateImage =
-                        bitmap?.let { rotate(it, image.imageInfo.rotationDegrees, lensFacing == 1) }
+                        bitmap?.let { rotate(it, image.imageInfo.rotationDegrees, lensFacing == CameraSelector.LENS_FACING_BACK) }
                     // Frees the capture buffer for the next picture.
                     image.close()
 
@@ -351,9 +351,6 @@ class CameraFragment : BaseFragment() {
     ) { uri ->
         if (uri == Uri.EMPTY) return@registerForActivityResult
         Log.d("CropImage", "Crop image result: $uri")
-
-        var uriFile = uri.toString()
-        uriFile = uriFile.substring(7, uriFile.length)
 
         val fileImage = File(uri.path ?: "")
         AppMemory.userImageFile = fileImage

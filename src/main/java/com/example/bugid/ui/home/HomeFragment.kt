@@ -4,12 +4,12 @@ import android.app.Dialog
 import android.os.Bundle
 import android.os.SystemClock
 import android.util.Log
+import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
-import androidx.navigation.fragment.FragmentNavigatorExtras
 import androidx.navigation.fragment.findNavController
 import com.example.bugid.data.AppMemory
 import com.example.bugid.data.model.PostCate
@@ -110,7 +110,6 @@ class HomeFragment : Hilt_HomeFragment() {
         adapter.onTapItem = { item, view->
              AppMemory.currentBugArticle = item
              Log.d("Tap","tap vao item guide")
-            val extras = FragmentNavigatorExtras(view to "shared_image")
             // Navigation to the guide detail happens only in this callback, after showAd.
             showAd {
                 safeNavigate( navController, TabbarFragmentDirections.actionTabbarFragmentToDetailGuideFragment(),getFadeNavOptions())
@@ -118,11 +117,11 @@ class HomeFragment : Hilt_HomeFragment() {
         }
 
         binding.identifyHome.btnDetect.onSafeClick {
-            this@HomeFragment.handleCenterButtonAction()
+            handleCenterButtonAction()
         }
 
         binding.identifyHome.btnAssitance.onSafeClick {
-            this@HomeFragment.handleChatbotButtonAction()
+            handleChatbotButtonAction()
         }
     }
 
@@ -180,7 +179,7 @@ class HomeFragment : Hilt_HomeFragment() {
     fun showMediaPicker() {
         DialogManager.showMediaDialog(
             requireContext(),
-            80,
+            Gravity.BOTTOM,
             {
                 showCamera()
             },
