@@ -22,8 +22,6 @@ import com.belmedor.insectid.databinding.FragmentHomeBinding
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.launch
-import unnamed.BugGuideAdapter
-import unnamed.TNHomeAdapter
 
 // Ignores clicks that arrive within throttleTime ms of the last accepted one.
 private inline fun View.onSafeClick(throttleTime: Int = 200, crossinline action: (View) -> Unit) {

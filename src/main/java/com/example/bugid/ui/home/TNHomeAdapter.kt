@@ -1,4 +1,4 @@
-package unnamed
+package com.example.bugid.ui.home
 
 import android.content.Context
 import android.util.Log
@@ -13,7 +13,6 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.example.bugid.data.model.BugGuide
 import com.example.bugid.data.model.PostCate
-import com.example.bugid.ui.home.HorizontalSpaceItemDecoration
 import com.belmedor.insectid.R
 
 class TNHomeAdapter(

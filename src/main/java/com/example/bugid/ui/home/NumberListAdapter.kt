@@ -1,4 +1,4 @@
-package unnamed
+package com.example.bugid.ui.home
 
 import android.view.LayoutInflater
 import android.view.View
