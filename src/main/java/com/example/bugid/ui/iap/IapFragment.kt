@@ -103,7 +103,7 @@ class IapFragment : Hilt_IapFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        iapViewModel = (this@IapFragment.activity as MainActivity).iapViewModel
+        iapViewModel = (activity as MainActivity).iapViewModel
 
         lifecycleScope.launch {
             setupUI()
@@ -210,17 +210,17 @@ class IapFragment : Hilt_IapFragment() {
             // formatted price falls back to a fixed dollar string.
             weekLiveData.observe(this@IapFragment) { productDetails ->
                 if (productDetails != null) {
-                    this@IapFragment._binding?.weekPrice?.text = getFormattedPrice(productDetails) ?: "\$3.99"
+                    _binding?.weekPrice?.text = getFormattedPrice(productDetails) ?: "\$3.99"
                 }
             }
             monthLiveData.observe(this@IapFragment) { productDetails ->
                 if (productDetails != null) {
-                    this@IapFragment._binding?.monthPrice?.text = getFormattedPrice(productDetails) ?: "\$9.99"
+                    _binding?.monthPrice?.text = getFormattedPrice(productDetails) ?: "\$9.99"
                 }
             }
             yearLiveData.observe(this@IapFragment) { productDetails ->
                 if (productDetails != null) {
-                    this@IapFragment._binding?.yearPrice?.text = getFormattedPrice(productDetails) ?: "\$39.99"
+                    _binding?.yearPrice?.text = getFormattedPrice(productDetails) ?: "\$39.99"
                     // The per-week figure always uses the first pricing phase of the first offer,
                     // while the yearly label uses the formatted price.
                     val currency =
@@ -228,7 +228,7 @@ class IapFragment : Hilt_IapFragment() {
                     val price =
                         productDetails.subscriptionOfferDetails?.first()?.pricingPhases?.pricingPhaseList?.first()?.priceAmountMicros
                     val priceSub = calPricePerWeek(currency, price)
-                    this@IapFragment._binding?.tvSubYearPrice?.text = "${priceSub}/week"
+                    _binding?.tvSubYearPrice?.text = "${priceSub}/week"
                 }
             }
         }
@@ -284,7 +284,7 @@ class IapFragment : Hilt_IapFragment() {
                 // A completed purchase closes this screen and runs the view model's onContinue
                 // callback.
                 onPurchaseCompleted = {
-                    this@IapFragment.navController.popBackStack()
+                    navController.popBackStack()
                     this@IapFragment.iapViewModel.onContinue?.invoke()
                 }
             }
