@@ -121,7 +121,7 @@ class IapFragment : Hilt_IapFragment() {
             btnContinueLimited.isEnabled = true
             // The defaults match iapChoice's initial yearly value. setIapChoice takes 1 for
             // weekly, 2 for yearly and 3 for monthly.
-            setIapChoice(2)
+            setIapChoice(YEAR)
 
 
             val width = requireContext().resources.displayMetrics.widthPixels
@@ -135,17 +135,17 @@ class IapFragment : Hilt_IapFragment() {
             // Each plan card is 28% of the screen width wide and 38% of it tall. A 1080 px wide
             // screen gives about 302 × 410 px.
             weekLayout.layoutParams.width =
-                (width.toFloat() * 0.28f).toInt()
+                (width.toFloat() * BASE_SCALE_WIDTH).toInt()
             weekLayout.layoutParams.height =
-                (width.toFloat() * 0.38f).toInt()
+                (width.toFloat() * BASE_SCALE_HEIGHT).toInt()
             monthLayout.layoutParams.width =
-                (width.toFloat() * 0.28f).toInt()
+                (width.toFloat() * BASE_SCALE_WIDTH).toInt()
             monthLayout.layoutParams.height =
-                (width.toFloat() * 0.38f).toInt()
+                (width.toFloat() * BASE_SCALE_HEIGHT).toInt()
             yearLayout.layoutParams.width =
-                (width.toFloat() * 0.28f).toInt()
+                (width.toFloat() * BASE_SCALE_WIDTH).toInt()
             yearLayout.layoutParams.height =
-                (width.toFloat() * 0.38f).toInt()
+                (width.toFloat() * BASE_SCALE_HEIGHT).toInt()
             memberSubsLayout.layoutParams.height = (width.toFloat() * 0.45).toInt()
             gradientLayout.layoutParams.height =
                 (height.toFloat() * 0.4).toInt()
@@ -159,19 +159,19 @@ class IapFragment : Hilt_IapFragment() {
                 // baseScaleAnim runs before iapChoice changes, so it shrinks the card that was
                 // selected before. Reversing the order would shrink the new card instead.
                 baseScaleAnim()
-                setIapChoice(1)
+                setIapChoice(WEEK)
                 this@IapFragment.iapChoice = "iap_premium_weekly"
                 upScaleAnim(it)
             }
             monthLayout.setOnClickListener {
                 baseScaleAnim()
-                setIapChoice(3)
+                setIapChoice(MONTH)
                 this@IapFragment.iapChoice = "iap_premium_monthly"
                 upScaleAnim(it)
             }
             yearLayout.setOnClickListener {
                 baseScaleAnim()
-                setIapChoice(2)
+                setIapChoice(YEAR)
                 this@IapFragment.iapChoice = "iap_premium_yearly"
                 upScaleAnim(it)
             }
@@ -264,18 +264,18 @@ class IapFragment : Hilt_IapFragment() {
     private fun baseScaleAnim() {
         _binding?.apply {
             when (this@IapFragment.iapChoice) {
-                "iap_premium_weekly" -> weekLayout.animate().scaleX(1f).scaleY(1f).setDuration(300)
+                "iap_premium_weekly" -> weekLayout.animate().scaleX(BASE_SCALE).scaleY(BASE_SCALE).setDuration(300)
                     .start()
-                "iap_premium_monthly" -> monthLayout.animate().scaleX(1f).scaleY(1f).setDuration(300)
+                "iap_premium_monthly" -> monthLayout.animate().scaleX(BASE_SCALE).scaleY(BASE_SCALE).setDuration(300)
                     .start()
-                "iap_premium_yearly" -> yearLayout.animate().scaleX(1f).scaleY(1f).setDuration(300)
+                "iap_premium_yearly" -> yearLayout.animate().scaleX(BASE_SCALE).scaleY(BASE_SCALE).setDuration(300)
                     .start()
             }
         }
     }
 
     private fun upScaleAnim(view: View) {
-        view.animate().scaleX(1.1f).scaleY(1.1f).setDuration(300).start()
+        view.animate().scaleX(UP_SCALE).scaleY(UP_SCALE).setDuration(300).start()
     }
 
     private fun setupObservers() {
