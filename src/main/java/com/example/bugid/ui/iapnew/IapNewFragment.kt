@@ -155,7 +155,6 @@ class IapNewFragment : Hilt_IapNewFragment() {
             }
         }
         handler.postDelayed(runnable, slideDelay)
-        binding.viewPager.adapter
         val binding = this.binding
         (requireActivity() as MainActivity).hasPremiumAccess()
         // Each package click sets the three flags and purchaseType together, so the highlighted
