@@ -116,7 +116,6 @@ class IdentifyFragment : Hilt_IdentifyFragment(), DetailItemClickListener{
         binding.loadingHub.loadingAnimation.setSpeed(1.5f);
         binding.loadingHub.loadingAnimation.playAnimation();
         binding.detailbug.resultDetailLayout.visibility = View.GONE
-        binding.detailbug.resultDetailLayout.visibility = View.GONE
 
         //load image
         viewModel.loadIdentifyImage()
