@@ -633,17 +633,16 @@ class IdentifyFragment : Hilt_IdentifyFragment(), DetailItemClickListener{
     }
 
     fun animateScrollApear(view: View){
-        val childView: View = view
         // Measures with the current width fixed and the height unspecified, so measuredHeight is
         // the full content height. The view is then animated from its shown height up to that
         // value.
-        childView.measure(
-            View.MeasureSpec.makeMeasureSpec(childView.width, View.MeasureSpec.EXACTLY),
+        view.measure(
+            View.MeasureSpec.makeMeasureSpec(view.width, View.MeasureSpec.EXACTLY),
             View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED)
         )
 
         val initialHeight = view.height
-        val targetHeight: Int = childView.measuredHeight
+        val targetHeight: Int = view.measuredHeight
 
         //Update UI
         view.layoutParams.height = initialHeight
@@ -652,7 +651,7 @@ class IdentifyFragment : Hilt_IdentifyFragment(), DetailItemClickListener{
         // For example, a view shown at 120 px whose content measures 480 px grows from 120 to 480
         // over 500 ms. The height is set and layout requested on each frame.
         val animator =
-            ValueAnimator.ofInt(initialHeight.toInt(), targetHeight.toInt())
+            ValueAnimator.ofInt(initialHeight, targetHeight)
         animator.addUpdateListener { animation ->
             view.layoutParams.height = animation.animatedValue as Int
             view.requestLayout()
