@@ -674,12 +674,12 @@ class IdentifyFragment : Hilt_IdentifyFragment(), DetailItemClickListener{
     fun isNetworkAvailable(context: Context): Boolean {
         val connectivityManager = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         val activeNetwork = connectivityManager.activeNetwork ?: return false
-        val networks = connectivityManager.getNetworkCapabilities(activeNetwork) ?: return false
+        val capabilities = connectivityManager.getNetworkCapabilities(activeNetwork) ?: return false
 
         return when {
-            networks.hasTransport(NetworkCapabilities.TRANSPORT_WIFI) -> true
-            networks.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR) -> true
-            networks.hasTransport(NetworkCapabilities.TRANSPORT_ETHERNET) -> true
+            capabilities.hasTransport(NetworkCapabilities.TRANSPORT_WIFI) -> true
+            capabilities.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR) -> true
+            capabilities.hasTransport(NetworkCapabilities.TRANSPORT_ETHERNET) -> true
             else -> false
         }
     }
