@@ -81,7 +81,6 @@ class TabbarFragment : Hilt_TabbarFragment() {
             replaceFragment(collectFragment)
         }
         showFragment(currentIdx)
-        val menuItem = bottomNavigationView.menu.getItem(currentIdx)
 
         bottomNavigationView.setOnItemSelectedListener { item ->
             when (item.itemId) {
