@@ -26,13 +26,13 @@ class OtherAdapter(val context: Context) : RecyclerView.Adapter<RecyclerView.Vie
         val inflater = LayoutInflater.from(parent.context)
         val view = inflater.inflate(R.layout.item_other_result, parent, false)
 
-        return OtherReusltViewHolder(view)
+        return OtherResultViewHolder(view)
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val bug = data[position]
         // The cast holds because onCreateViewHolder always returns this holder type.
-        val holder = holder as OtherReusltViewHolder
+        val holder = holder as OtherResultViewHolder
         holder.tvTitle.text = bug.getTitle()
         // Prefer fullDesc; when it is empty, fall back to the short description.
         if (bug.fullDesc.isEmpty()) {
@@ -68,7 +68,7 @@ class OtherAdapter(val context: Context) : RecyclerView.Adapter<RecyclerView.Vie
     }
 
 
-    class OtherReusltViewHolder(
+    class OtherResultViewHolder(
         itemView: View
 
     ) :
