@@ -5,8 +5,6 @@ import com.android.billingclient.api.ProductDetails
 /**
  * The price to show: the one-time offer's price for an in-app product, else the first pricing
  * phase of the first subscription offer; null when the product has neither.
- * The plain-call form `getFormattedPrice(pd)` is in FormattedPrice.kt (same JVM signature, so
- * another file).
  */
 fun ProductDetails.getFormattedPrice(): String? =
     oneTimePurchaseOfferDetails?.formattedPrice

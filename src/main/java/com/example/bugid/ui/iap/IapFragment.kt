@@ -210,17 +210,17 @@ class IapFragment : Hilt_IapFragment() {
             // formatted price falls back to a fixed dollar string.
             weekLiveData.observe(this@IapFragment) { productDetails ->
                 if (productDetails != null) {
-                    _binding?.weekPrice?.text = getFormattedPrice(productDetails) ?: "\$3.99"
+                    _binding?.weekPrice?.text = productDetails.getFormattedPrice() ?: "\$3.99"
                 }
             }
             monthLiveData.observe(this@IapFragment) { productDetails ->
                 if (productDetails != null) {
-                    _binding?.monthPrice?.text = getFormattedPrice(productDetails) ?: "\$9.99"
+                    _binding?.monthPrice?.text = productDetails.getFormattedPrice() ?: "\$9.99"
                 }
             }
             yearLiveData.observe(this@IapFragment) { productDetails ->
                 if (productDetails != null) {
-                    _binding?.yearPrice?.text = getFormattedPrice(productDetails) ?: "\$39.99"
+                    _binding?.yearPrice?.text = productDetails.getFormattedPrice() ?: "\$39.99"
                     // The per-week figure always uses the first pricing phase of the first offer,
                     // while the yearly label uses the formatted price.
                     val currency =
