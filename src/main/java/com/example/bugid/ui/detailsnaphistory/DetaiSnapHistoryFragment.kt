@@ -116,18 +116,6 @@ class DetaiSnapHistoryFragment : Hilt_DetaiSnapHistoryFragment(), DetailItemClic
                 binding.detailbug.detaiDescription.descriptionText.maxLines = 2
             }
         }
-        binding.detailbug.detaiDescription.moreView.onSafeClick {
-            if(binding.detailbug.detaiDescription.descriptionText.maxLines==2){
-                binding.detailbug.detaiDescription.moreText.text=context?.getString(R.string.view_less)
-                binding.detailbug.detaiDescription.moreIcon.animate().rotation(180f).setDuration(200).start()
-                binding.detailbug.detaiDescription.descriptionText.maxLines = Int.MAX_VALUE
-            }
-            else{
-                binding.detailbug.detaiDescription.moreText.text=context?.getString(R.string.view_more)
-                binding.detailbug.detaiDescription.moreIcon.animate().rotation(0f).setDuration(200).start()
-                binding.detailbug.detaiDescription.descriptionText.maxLines = 2
-            }
-        }
         binding.detailbug.effectMoreview.onSafeClick {
             // The first tap only reveals the card and removes its blur. After that, taps never
             // hide the card again. They toggle both text views between a 2-line limit and
