@@ -18,7 +18,6 @@ import com.example.bugid.data.model.ContentItem
 import com.belmedor.insectid.R
 import com.belmedor.insectid.databinding.FragmentDetailGuideBinding
 
-import kotlin.jvm.internal.Ref
 
 class DetailGuideFragment : Fragment() {
 
@@ -88,6 +87,6 @@ class DetailGuideFragment : Fragment() {
         binding.topNavBar.tvTitle.text = getString(R.string.guide)
         // Uses a fresh timestamp holder for each setup. Clicks within 200 ms of the last accepted
         // one are ignored.
-        binding.topNavBar.btnBack.setOnClickListener(ThrottledClickListener(Ref.LongRef(), 200, this))
+        binding.topNavBar.btnBack.setOnClickListener(ThrottledClickListener(200, this))
     }
 }

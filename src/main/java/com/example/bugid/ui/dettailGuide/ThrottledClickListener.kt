@@ -5,22 +5,21 @@ import android.view.View
 
 import com.example.bugid.data.AppMemory
 
-import kotlin.jvm.internal.Ref
-
 class ThrottledClickListener(
-    private val clickTime: Ref.LongRef,
     private val throttleTime: Int,
     private val fragment: DetailGuideFragment) : View.OnClickListener {
 
+    private var clickTime = 0L
+
     override fun onClick(view: View?) {
 
-        // uptimeMillis ignores wall-clock changes. With the holder starting at 0, the first click
+        // uptimeMillis ignores wall-clock changes. With clickTime starting at 0, the first click
         // is accepted.
-        if (SystemClock.uptimeMillis() <= clickTime.element + throttleTime) {
+        if (SystemClock.uptimeMillis() <= clickTime + throttleTime) {
             return
         }
 
-        clickTime.element  = SystemClock.uptimeMillis()
+        clickTime = SystemClock.uptimeMillis()
 
         // Perform the navigation
         AppMemory.currentBugArticle = null
