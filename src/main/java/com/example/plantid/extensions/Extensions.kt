@@ -17,11 +17,11 @@ fun Context.openURL(url: String) {
 /** A click listener that ignores repeated clicks in quick succession. */
 fun View.setSafeOnClickListener(listener: (View) -> Unit) = onSafeClick(listener = listener)
 
-/** The bitmap turned by degrees, mirrored horizontally when flip (front camera). */
-fun rotate(bitmap: Bitmap, degrees: Int, flip: Boolean): Bitmap? {
+/** The bitmap turned by degrees; mirrored horizontally only when isBackCamera is false (a front-camera picture). */
+fun rotate(bitmap: Bitmap, degrees: Int, isBackCamera: Boolean): Bitmap? {
     val matrix = Matrix().apply {
         postRotate(degrees.toFloat())
-        if (flip) postScale(-1f, 1f)
+        if (!isBackCamera) postScale(-1f, 1f)
     }
     return Bitmap.createBitmap(bitmap, 0, 0, bitmap.width, bitmap.height, matrix, true)
 }
