@@ -125,11 +125,9 @@ class IdentifyViewModel @Inject constructor(
                         return@launch
                     }
                 } catch (e: Exception) {
+                    // Ends in the LoadUrlFail(-1) below, as a missing body does.
                     Log.d("Remove bg", "callAPI: exception ${e}")
                     isLoadingLiveData.value = false
-                    setUIState(UIState.LoadUrlFail(-1))
-                    errorLiveData.value = true
-                    return@launch
                 }
 
             }

@@ -60,11 +60,10 @@ class AssistantViewModel @Inject constructor(
             } catch (e: Exception) {
                 // No connection or a timeout: the question stays without a reply.
                 Log.d("DEC", e.toString())
-                loadingLiveData.value = true
-                return@launch
+                null
             }
             Log.d("DEC", response.toString())
-            if (response.isSuccessful) {
+            if (response?.isSuccessful == true) {
                 response.body()?.let { rawResponse ->
                     message = TNConverter.convertString(rawResponse)
 
@@ -74,7 +73,8 @@ class AssistantViewModel @Inject constructor(
                         (listMessageLiveData.value ?: emptyList()) + message
                 }
             }
-            // Set after a reply is appended, and after a failed response too, so the loading ends.
+            // Set after a reply is appended, and after a failed request or response too, so the
+            // loading ends.
             loadingLiveData.value = true
 
         }
