@@ -45,9 +45,12 @@ object AppDriver {
         return caught
     }
 
+    /** The first open of the app, which runs onboarding, closed again. */
+    fun firstOpen() = Robolectric.buildActivity(MainActivity::class.java).setup().also { run(500) }.destroy()
+
     /** A later open of the app: the first open (which runs onboarding) is closed, then the app starts again. */
     fun laterOpen(): MainActivity {
-        Robolectric.buildActivity(MainActivity::class.java).setup().also { run(500) }.destroy()
+        firstOpen()
         return Robolectric.buildActivity(MainActivity::class.java).setup().get()
     }
 

@@ -11,6 +11,7 @@ import org.junit.Assert.assertTrue
 import org.junit.rules.ExternalResource
 import org.robolectric.Robolectric
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowDialog
 
 /** A fresh install before each test, and one left behind for the next test class. */
 class FreshInstall : ExternalResource() {
@@ -50,7 +51,7 @@ object AppStart {
 
     /** A second open (the first went through onboarding): splash, then the tabs. */
     fun openTabs(remote: () -> Unit = {}): MainActivity {
-        Robolectric.buildActivity(MainActivity::class.java).setup().also { AppDriver.run(500) }.destroy()
+        AppDriver.firstOpen()
         return launch(remote).also { await(it, "tabbarFragment") }
     }
 
@@ -60,6 +61,9 @@ object AppStart {
         activity.onBackPressed()
         assertTrue(AppDriver.runUntil { activity.findViewById<View>(R.id.fab)?.isShown == true })
     }
+
+    /** Whether the media sheet (camera or gallery) is showing. */
+    fun mediaSheetShown() = ShadowDialog.getLatestDialog()?.let { it.isShowing && it.findViewById<View>(R.id.btnCamera) != null } == true
 
     fun screen(activity: MainActivity): Fragment? =
         activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)?.childFragmentManager?.primaryNavigationFragment

@@ -16,7 +16,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
 
 /** The old paywall (RemoteModel.checkiap false): store prices, plan choice, purchase, continue with ads. */
 @RunWith(RobolectricTestRunner::class)
@@ -33,8 +32,6 @@ class IapFragmentTest {
         AppStart.await(activity, "iapFragment")
         return activity
     }
-
-    private fun mediaSheetShown() = ShadowDialog.getLatestDialog()?.let { it.isShowing && it.findViewById<View>(R.id.btnCamera) != null } == true
 
     @Test
     fun showsStorePricesChoosesAPlanAndOpensTheLinks() {
@@ -65,7 +62,7 @@ class IapFragmentTest {
         activity.findViewById<View>(R.id.btn_continue).performClick()
         AppStart.await(activity, "tabbarFragment")
         assertTrue(activity.hasPremiumAccess())
-        assertTrue(mediaSheetShown())
+        assertTrue(AppStart.mediaSheetShown())
     }
 
     @Test
@@ -74,7 +71,7 @@ class IapFragmentTest {
         assertNotNull(activity.adHelper)
         activity.findViewById<View>(R.id.btnContinueLimited).performClick()
         AppStart.await(activity, "tabbarFragment")
-        assertTrue(mediaSheetShown())
+        assertTrue(AppStart.mediaSheetShown())
         assertFalse(activity.hasPremiumAccess())
     }
 }

@@ -34,7 +34,7 @@ class PremiumRulesTest {
         assertTrue(AppDriver.runUntil { runBlocking { activity.userPreferences.isPremiumUserFlow.first() } })
         assertEquals(View.GONE, banner(activity))
         activity.findViewById<View>(R.id.fab).performClick()
-        assertTrue(AppDriver.runUntil { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.btnCamera) != null })
+        assertTrue(AppDriver.runUntil { AppStart.mediaSheetShown() })
         ShadowDialog.getLatestDialog().dismiss()
         AppStart.close()
         val later = AppStart.launch()
@@ -43,7 +43,7 @@ class PremiumRulesTest {
         assertEquals("tabbarFragment", AppDriver.destination(later))
         assertEquals(View.GONE, banner(later))
         later.findViewById<View>(R.id.fab).performClick()
-        assertTrue(AppDriver.runUntil { ShadowDialog.getLatestDialog()?.let { it.isShowing && it.findViewById<View>(R.id.btnCamera) != null } == true })
+        assertTrue(AppDriver.runUntil { AppStart.mediaSheetShown() })
     }
 
     @Test
